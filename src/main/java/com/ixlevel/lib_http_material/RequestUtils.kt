@@ -29,7 +29,7 @@ object RequestUtils {
     fun initRetrofit(baseUrl: String) {
         val interceptor = HttpLoggingInterceptor(LoggingInterceptor())
         // BODY logs full request and response headers and bodies.
-        interceptor.level(HttpLoggingInterceptor.Level.BODY)
+        interceptor.level = HttpLoggingInterceptor.Level.BODY
         // Read and connect each time out after 15000 ms, i.e. 15 s.
         okHttpClient = OkHttpClient.Builder()
             .readTimeout(15000, TimeUnit.MILLISECONDS)

@@ -7,3 +7,5 @@ import com.ixlevel.lib_aixiutudata.home.SecondFolder
  */
 internal fun SecondFolder.toFilterCategory(): FilterCategory =
     FilterCategory(this._id, this.category_name)
+
+data class FilterCategory(val id: String, val name: String)

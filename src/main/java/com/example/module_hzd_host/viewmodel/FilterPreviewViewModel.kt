@@ -24,7 +24,7 @@ class FilterPreviewViewModel : ViewModel() , CoroutineContext by Dispatchers.Def
     private val categoryId: String = "65697869561724005201b240";
 
     private val apiService: ApiServices by lazy {
-        RequestUtils.getApiServices()
+        RequestUtils.apiServices
     }
 
     /**
@@ -45,9 +45,9 @@ class FilterPreviewViewModel : ViewModel() , CoroutineContext by Dispatchers.Def
             _filterCategory.update { Resources.Loading }
             runCatching {
                 apiService.getCategory(categoryId, "com.lightroom.editorya")
-            }.onSuccess {
+            }.onSuccess { folders ->
                 _filterCategory.update {
-                    Resources.Success(it.map { folder ->
+                    Resources.Success(folders.map { folder ->
                         folder.toFilterCategory()
                     })
                 }

@@ -1,0 +1,16 @@
+package com.torvato.lib_base.constant
+
+/**
+ * App constants and the server settings. Each server address is read here, in one place: a JVM
+ * system property of the same name overrides the default, so a run can point the app at another
+ * server (for example the stand-in server of stubs/).
+ */
+object AppConfig {
+    /** UMeng channel of this build; the channels WDJ and BD hide the ad containers. */
+    const val APP_UMENG_CHANNEL = "official"
+
+    /** Base URL of the material API; the code names none, so it defaults to this machine. */
+    @JvmStatic
+    val materialBaseUrl: String
+        get() = System.getProperty("material.base.url", "http://127.0.0.1:8090/material/")
+}

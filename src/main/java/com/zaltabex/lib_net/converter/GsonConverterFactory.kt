@@ -1,0 +1,29 @@
+package com.zaltabex.lib_net.converter
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
+import retrofit2.Converter
+import retrofit2.Retrofit
+import java.lang.reflect.Type
+
+/**
+ * Reads and writes bodies as JSON with Gson.
+ */
+class GsonConverterFactory private constructor(private val gson: Gson) : Converter.Factory() {
+
+    companion object {
+        fun create(): GsonConverterFactory = GsonConverterFactory(Gson())
+    }
+
+    override fun responseBodyConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit): Converter<ResponseBody, *> {
+        val adapter = gson.getAdapter(TypeToken.get(type))
+        return Converter<ResponseBody, Any?> { body -> body.use { adapter.fromJson(it.charStream()) } }
+    }
+
+    override fun requestBodyConverter(type: Type, parameterAnnotations: Array<out Annotation>, methodAnnotations: Array<out Annotation>, retrofit: Retrofit): Converter<*, RequestBody> =
+        Converter<Any?, RequestBody> { value -> gson.toJson(value, type).toRequestBody("application/json; charset=UTF-8".toMediaType()) }
+}

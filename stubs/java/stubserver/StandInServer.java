@@ -1,0 +1,208 @@
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+import javax.imageio.ImageIO;
+
+/**
+ * Stand-in server (replacement for the app's servers, which cannot be reached here). It serves, on
+ * 127.0.0.1, the material API (GetChildCategory, GetFiles, recommend, GetFile) from
+ * stubs/data/material.json, the files that data names (thumbnails, filter zips holding
+ * "&lt;material_name&gt; S.png", lookup tables), and the other parts the app calls.
+ * Run: java -cp ... stubserver.StandInServer [port] (default 8090).
+ */
+public class StandInServer {
+    private final HttpServer server;
+    private final File dataDir;
+    private final JsonObject material;
+
+    private StandInServer(int port, File dataDir) throws IOException {
+        this.dataDir = dataDir;
+        this.material = JsonParser.parseString(read(new File(dataDir, "material.json"))).getAsJsonObject();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/material/", this::material);
+        server.createContext("/files/", ex -> {
+            File f = new File(dataDir, "files/" + ex.getRequestURI().getPath().substring("/files/".length()));
+            if (f.isFile()) send(ex, 200, contentType(f.getName()), Files.readAllBytes(f.toPath()));
+            else send(ex, 404, "text/plain", "not found".getBytes());
+        });
+        server.createContext("/filter/", this::filterZip);
+        server.createContext("/lut/", this::lut);
+        server.start();
+    }
+
+    /** Starts a server on the port (0 takes a free one) with the data of stubs/data. */
+    public static StandInServer start(int port) throws IOException {
+        return new StandInServer(port, new File(System.getProperty("stubserver.data", "stubs/data")));
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
+        System.out.println("stand-in server at " + s.baseUrl());
+    }
+
+    // ---- material API ----
+
+    private void material(HttpExchange ex) throws IOException {
+        String action = ex.getRequestURI().getPath().substring("/material/".length());
+        Map<String, String> q = query(ex);
+        JsonElement answer;
+        switch (action) {
+            case "GetChildCategory":
+                answer = listOf("categories", q.get("category_id"));
+                break;
+            case "GetFiles": {
+                JsonArray all = listOf("files", q.get("category_id"));
+                if (q.containsKey("page") && q.containsKey("pageSize")) {
+                    int size = Integer.parseInt(q.get("pageSize"));
+                    int from = (Integer.parseInt(q.get("page")) - 1) * size;
+                    answer = slice(all, from, from + size);
+                } else answer = all;
+                break;
+            }
+            case "recommend":
+                answer = slice(listOf("files", q.get("directory_id")), 0, Integer.parseInt(q.get("number")));
+                break;
+            case "GetFile":
+                answer = findFile("material_name", q.get("material_name"));
+                if (answer == null) { send(ex, 404, "text/plain", "no such material".getBytes()); return; }
+                break;
+            default:
+                send(ex, 404, "text/plain", "unknown action".getBytes());
+                return;
+        }
+        String json = new Gson().toJson(answer).replace("{base}", baseUrl());
+        send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private JsonArray listOf(String table, String key) {
+        JsonElement e = key == null ? null : material.getAsJsonObject(table).get(key);
+        return e == null ? new JsonArray() : e.getAsJsonArray();
+    }
+
+    private static JsonArray slice(JsonArray all, int from, int to) {
+        JsonArray out = new JsonArray();
+        for (int i = Math.max(0, from); i < Math.min(all.size(), to); i++) out.add(all.get(i));
+        return out;
+    }
+
+    private JsonObject findFile(String field, String value) {
+        for (Map.Entry<String, JsonElement> cat : material.getAsJsonObject("files").entrySet())
+            for (JsonElement f : cat.getValue().getAsJsonArray())
+                if (f.getAsJsonObject().get(field).getAsString().equals(value)) return f.getAsJsonObject();
+        return null;
+    }
+
+    /** /filter/&lt;id&gt;.zip: a zip holding "&lt;material_name&gt; S.png", the filter's preview image. */
+    private void filterZip(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().substring("/filter/".length());
+        JsonObject f = findFile("_id", name.replace(".zip", ""));
+        if (f == null) { send(ex, 404, "text/plain", "no such filter".getBytes()); return; }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry(f.get("material_name").getAsString() + " S.png"));
+            zip.write(Files.readAllBytes(localFile(f.get("preview").getAsString()).toPath()));
+            zip.closeEntry();
+        }
+        send(ex, 200, "application/zip", bytes.toByteArray());
+    }
+
+    /** /lut/&lt;id&gt;--v1.zip: the filter's 512x512 lookup table (8x8 tiles of 64x64), as PNG. */
+    private void lut(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().substring("/lut/".length());
+        JsonObject f = findFile("_id", name.split("--")[0]);
+        if (f == null) { send(ex, 404, "text/plain", "no such lut".getBytes()); return; }
+        String kind = f.get("lut").getAsString();
+        BufferedImage img = new BufferedImage(512, 512, BufferedImage.TYPE_INT_RGB);
+        for (int b = 0; b < 64; b++)
+            for (int g = 0; g < 64; g++)
+                for (int r = 0; r < 64; r++) {
+                    int[] c = tone(kind, r * 255 / 63, g * 255 / 63, b * 255 / 63);
+                    img.setRGB((b % 8) * 64 + r, (b / 8) * 64 + g, (c[0] << 16) | (c[1] << 8) | c[2]);
+                }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        send(ex, 200, "application/octet-stream", out.toByteArray());
+    }
+
+    /** The colour transform of one lookup table kind. */
+    static int[] tone(String kind, int r, int g, int b) {
+        int y = (r * 299 + g * 587 + b * 114) / 1000;
+        switch (kind) {
+            case "warm": return clamp(r + 30, g + 10, b - 30);
+            case "cool": return clamp(r - 30, g, b + 30);
+            case "sepia": return clamp(y + 40, y + 20, y - 20);
+            case "fade": return clamp(r / 2 + 64, g / 2 + 64, b / 2 + 64);
+            case "mono": return clamp(y, y, y);
+            case "vivid": return clamp(r + (r - y) / 2, g + (g - y) / 2, b + (b - y) / 2);
+            default: return clamp(r, g, b);
+        }
+    }
+
+    static int[] clamp(int r, int g, int b) {
+        return new int[]{Math.max(0, Math.min(255, r)), Math.max(0, Math.min(255, g)), Math.max(0, Math.min(255, b))};
+    }
+
+    // ---- helpers ----
+
+    private File localFile(String url) {
+        return new File(dataDir, "files/" + url.substring(url.lastIndexOf('/') + 1));
+    }
+
+    static Map<String, String> query(HttpExchange ex) {
+        Map<String, String> out = new HashMap<>();
+        String raw = ex.getRequestURI().getRawQuery();
+        if (raw == null) return out;
+        for (String pair : raw.split("&")) {
+            int i = pair.indexOf('=');
+            if (i > 0) out.put(URLDecoder.decode(pair.substring(0, i), StandardCharsets.UTF_8),
+                    URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
+        }
+        return out;
+    }
+
+    static String read(File f) throws IOException {
+        return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
+    }
+
+    private static String contentType(String name) {
+        if (name.endsWith(".png")) return "image/png";
+        if (name.endsWith(".jpg")) return "image/jpeg";
+        if (name.endsWith(".json")) return "application/json; charset=utf-8";
+        return "application/octet-stream";
+    }
+
+    static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, body.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(body);
+        }
+    }
+}
