@@ -4,6 +4,7 @@ import android.app.Application
 import com.blankj.utilcode.util.Utils
 import com.ixlevel.lib_http_material.RequestUtils
 import com.torvato.lib_base.constant.AppConfig
+import com.zaltabex.lutfilter.module.initKoin
 
 /**
  * The Application: it starts what the screens use.
@@ -19,5 +20,6 @@ open class BaseApp : Application() {
         application = this
         Utils.init(this)
         RequestUtils.initRetrofit(AppConfig.materialBaseUrl)
+        initKoin(this)
     }
 }

@@ -70,7 +70,7 @@ class MainActivity : BaseActivity() {
         // 41 dp at density 3 (492), the height limit is 1108.
         val imageHeight =
             resources.displayMetrics.heightPixels - rc[1] - BarUtils.getNavBarHeight() - dp2px(
-                this, 4 * 41
+                4 * 41
             )
 
         // For example, 1440x900 becomes 1080x675. The height is computed first because it needs
@@ -114,7 +114,7 @@ class MainActivity : BaseActivity() {
             Glide.with(this).load(uri).into(binding.ivImage)
             updateImage()
             // The filter screens take a file path, so the picked content is copied into cacheFile.
-            copyFileToCacheDir(this@MainActivity, cacheFile, uri!!)
+            copyFileToCacheDir(cacheFile, uri!!)
             if (cacheFile.canRead()) {
                 binding.tvTip.hide()
             } else {

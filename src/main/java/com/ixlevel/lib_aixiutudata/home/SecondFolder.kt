@@ -6,4 +6,8 @@ package com.ixlevel.lib_aixiutudata.home
 data class SecondFolder(
     val _id: String = "",
     val category_name: String = "",
+    val des: String? = null,
+    val cover: String? = null,
+    val bg_color: String? = null,
+    val title_bg_color: String? = null,
 )

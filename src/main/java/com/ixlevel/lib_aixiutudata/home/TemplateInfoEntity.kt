@@ -8,4 +8,6 @@ data class TemplateInfoEntity(
     val material_name: String = "",
     val preview: String? = null,
     val zip_path: String? = null,
+    val cover: String? = null,
+    val lut_path: String? = null,
 )

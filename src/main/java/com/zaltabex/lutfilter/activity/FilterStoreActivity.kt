@@ -157,6 +157,7 @@ class FilterStoreActivity : BaseActivity() {
                 var filterItem: FilterInfo? = null
                 (holder.bindView as ModuleFilterStoreCategoryLayoutBinding).apply {
                     tvCategory.text = categoryList[categoryPosition].name
+                    tvCategory.setOnClickListener { toDetailPage(categoryList[categoryPosition]) }
                     lifecycleScope.launch {
                         // Filter lists are cached per category id for the life of this adapter, so
                         // rebinding a recycled row does not query again. A failed request stores

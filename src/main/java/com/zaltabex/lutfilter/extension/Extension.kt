@@ -7,6 +7,7 @@ import android.net.Uri
 import android.opengl.GLES11Ext
 import android.opengl.GLES20
 import android.util.TypedValue
+import android.view.View
 import android.widget.ImageView
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -141,4 +142,12 @@ fun ImageView.toHorizontalMirror(){
 
 fun ImageView.toVerticalMirror(){
     scaleY = -scaleY
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}
+
+fun View.show() {
+    visibility = View.VISIBLE
 }

@@ -1,0 +1,5 @@
+package com.zaltabex.lutfilter.activity
+
+import androidx.lifecycle.ViewModel
+
+class PictureEditorViewModel : ViewModel()
