@@ -26,13 +26,19 @@ import javax.imageio.ImageIO;
  * Stand-in server (replacement for the app's servers, which cannot be reached here). It serves, on
  * 127.0.0.1, the material API (GetChildCategory, GetFiles, recommend, GetFile) from
  * stubs/data/material.json, the files that data names (thumbnails, filter zips holding
- * "&lt;material_name&gt; S.png", lookup tables), and the other parts the app calls.
+ * "&lt;material_name&gt; S.png", lookup tables), and the visual API of the old-photo repair
+ * (POST /visual?Action=ConvertPhotoV2|EnhancePhotoV2), which checks the body hash and the request
+ * signature against the key pair of the system properties visual.access.key and visual.secret.key
+ * (read when the server starts).
  * Run: java -cp ... stubserver.StandInServer [port] (default 8090).
  */
 public class StandInServer {
     private final HttpServer server;
     private final File dataDir;
     private final JsonObject material;
+    /** The visual API's key pair, read from visual.access.key and visual.secret.key at start. */
+    private final String accessKey = System.getProperty("visual.access.key", "");
+    private final String secretKey = System.getProperty("visual.secret.key", "");
 
     private StandInServer(int port, File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -46,6 +52,7 @@ public class StandInServer {
         });
         server.createContext("/filter/", this::filterZip);
         server.createContext("/lut/", this::lut);
+        server.createContext("/visual", this::visual);
         server.start();
     }
 
@@ -167,6 +174,131 @@ public class StandInServer {
 
     static int[] clamp(int r, int g, int b) {
         return new int[]{Math.max(0, Math.min(255, r)), Math.max(0, Math.min(255, g)), Math.max(0, Math.min(255, b))};
+    }
+
+    // ---- visual API (old-photo repair) ----
+
+    private void visual(HttpExchange ex) throws IOException {
+        byte[] body = ex.getRequestBody().readAllBytes();
+        String action = query(ex).get("Action");
+        String xDate = ex.getRequestHeaders().getFirst("X-Date");
+        String sha = ex.getRequestHeaders().getFirst("X-Content-Sha256");
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        if (sha == null || !sha.equals(hex(sha256(body)))) {
+            visualAnswer(ex, 50400, "body hash mismatch", null);
+            return;
+        }
+        if (xDate == null || auth == null || !auth.equals(signature(xDate, sha, action))) {
+            visualAnswer(ex, 50401, "invalid signature", null);
+            return;
+        }
+        BufferedImage img;
+        try {
+            String b64 = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject()
+                    .getAsJsonArray("binary_data_base64").get(0).getAsString();
+            img = ImageIO.read(new java.io.ByteArrayInputStream(java.util.Base64.getMimeDecoder().decode(b64)));
+        } catch (RuntimeException e) {
+            img = null;
+        }
+        if (img == null) {
+            visualAnswer(ex, 50205, "image decode error", null);
+            return;
+        }
+        BufferedImage out;
+        if ("ConvertPhotoV2".equals(action)) out = restore(img);
+        else if ("EnhancePhotoV2".equals(action)) out = enhance(img);
+        else {
+            visualAnswer(ex, 50100, "unknown action " + action, null);
+            return;
+        }
+        ByteArrayOutputStream jpg = new ByteArrayOutputStream();
+        ImageIO.write(out, "jpg", jpg);
+        visualAnswer(ex, 10000, "Success", java.util.Base64.getEncoder().encodeToString(jpg.toByteArray()));
+    }
+
+    private static void visualAnswer(HttpExchange ex, int code, String message, String image) throws IOException {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", code);
+        answer.addProperty("message", message);
+        if (image != null) {
+            JsonObject data = new JsonObject();
+            JsonArray images = new JsonArray();
+            images.add(image);
+            data.add("binary_data_base64", images);
+            answer.add("data", data);
+        }
+        send(ex, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The expected Authorization header (same scheme as the app's HpLaoZhaoPianUtils.authSign). */
+    private String signature(String xDate, String sha, String action) {
+        if (accessKey.isEmpty() || secretKey.isEmpty() || xDate.length() < 8) return null;
+        String date = xDate.substring(0, 8);
+        byte[] key = hmac(secretKey.getBytes(StandardCharsets.UTF_8), date);
+        return "HMAC-SHA256 Credential=" + accessKey + "/" + date + ", Signature="
+                + hex(hmac(key, "HMAC-SHA256\n" + xDate + "\n" + action + "\n" + sha));
+    }
+
+    /** Restoration: grey pictures get a warm sepia colouring, and the tones are evened out. */
+    static BufferedImage restore(BufferedImage in) {
+        BufferedImage out = new BufferedImage(in.getWidth(), in.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < in.getHeight(); y++)
+            for (int x = 0; x < in.getWidth(); x++) {
+                int c = in.getRGB(x, y);
+                int r = (c >> 16) & 0xff, g = (c >> 8) & 0xff, b = c & 0xff;
+                int l = (r * 299 + g * 587 + b * 114) / 1000;
+                int[] t = clamp(l + 40, l + 20, l - 20);
+                out.setRGB(x, y, (((r + t[0]) / 2) << 16) | (((g + t[1]) / 2) << 8) | ((b + t[2]) / 2));
+            }
+        return out;
+    }
+
+    /** Enhancement: a contrast stretch around mid grey followed by a sharpening pass. */
+    static BufferedImage enhance(BufferedImage in) {
+        int w = in.getWidth(), h = in.getHeight();
+        BufferedImage out = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < h; y++)
+            for (int x = 0; x < w; x++) {
+                int[] sum = new int[3];
+                for (int i = 0; i < 3; i++) {
+                    int shift = 16 - 8 * i;
+                    int center = (in.getRGB(x, y) >> shift) & 0xff;
+                    int around = 0;
+                    around += (in.getRGB(Math.max(0, x - 1), y) >> shift) & 0xff;
+                    around += (in.getRGB(Math.min(w - 1, x + 1), y) >> shift) & 0xff;
+                    around += (in.getRGB(x, Math.max(0, y - 1)) >> shift) & 0xff;
+                    around += (in.getRGB(x, Math.min(h - 1, y + 1)) >> shift) & 0xff;
+                    int sharp = center * 2 - around / 4;
+                    sum[i] = (sharp - 128) * 12 / 10 + 128;
+                }
+                int[] c = clamp(sum[0], sum[1], sum[2]);
+                out.setRGB(x, y, (c[0] << 16) | (c[1] << 8) | c[2]);
+            }
+        return out;
+    }
+
+    private static byte[] sha256(byte[] data) {
+        try {
+            return java.security.MessageDigest.getInstance("SHA-256").digest(data);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static byte[] hmac(byte[] key, String data) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(key, "HmacSHA256"));
+            return mac.doFinal(data.getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String hex(byte[] bytes) {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : bytes) sb.append(String.format("%02x", b));
+        return sb.toString();
     }
 
     // ---- helpers ----

@@ -13,4 +13,23 @@ object AppConfig {
     @JvmStatic
     val materialBaseUrl: String
         get() = System.getProperty("material.base.url", "http://127.0.0.1:8090/material/")
+
+    /** Address of the visual API of the old-photo repair. */
+    @JvmStatic
+    val visualApiUrl: String
+        get() = System.getProperty("visual.api.url", "https://visual.volcengineapi.com")
+
+    /** Key pair of the visual API; no key is written into the code, a run supplies it. */
+    @JvmStatic
+    val visualAccessKey: String
+        get() = System.getProperty("visual.access.key", "")
+
+    @JvmStatic
+    val visualSecretKey: String
+        get() = System.getProperty("visual.secret.key", "")
+
+    /** Prefix of the relative image addresses of the old-photo examples; the code names none. */
+    @JvmStatic
+    val newsImgUrl: String
+        get() = System.getProperty("news.img.url", "http://127.0.0.1:8090/files/")
 }

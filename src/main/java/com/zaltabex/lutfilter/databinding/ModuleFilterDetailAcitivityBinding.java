@@ -13,43 +13,20 @@ import com.zaltabex.lutfilter.R;
  * View binding of the module_filter_detail_acitivity layout.
  */
 public final class ModuleFilterDetailAcitivityBinding implements ViewBinding {
-  @NonNull
   private final android.widget.FrameLayout rootView;
-
-  @NonNull
   public final android.view.View bgTitleView;
-
-  @NonNull
   public final android.widget.TextView ivBack;
-
-  @NonNull
   public final android.widget.ImageView ivFilterPreview;
-
-  @NonNull
   public final android.widget.LinearLayout llDesContainer;
-
-  @NonNull
   public final androidx.core.widget.NestedScrollView nsvContainer;
-
-  @NonNull
   public final android.widget.RelativeLayout rlTitleBar;
-
-  @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvFilterDetails;
-
-  @NonNull
   public final android.widget.TextView tvCategoryDes;
-
-  @NonNull
   public final android.widget.TextView tvCategoryName;
-
-  @NonNull
   public final android.widget.TextView tvTitle;
-
-  @NonNull
   public final android.view.View viewt;
 
-  private ModuleFilterDetailAcitivityBinding(@NonNull android.widget.FrameLayout rootView, @NonNull android.view.View bgTitleView, @NonNull android.widget.TextView ivBack, @NonNull android.widget.ImageView ivFilterPreview, @NonNull android.widget.LinearLayout llDesContainer, @NonNull androidx.core.widget.NestedScrollView nsvContainer, @NonNull android.widget.RelativeLayout rlTitleBar, @NonNull androidx.recyclerview.widget.RecyclerView rvFilterDetails, @NonNull android.widget.TextView tvCategoryDes, @NonNull android.widget.TextView tvCategoryName, @NonNull android.widget.TextView tvTitle, @NonNull android.view.View viewt) {
+  private ModuleFilterDetailAcitivityBinding(android.widget.FrameLayout rootView, android.view.View bgTitleView, android.widget.TextView ivBack, android.widget.ImageView ivFilterPreview, android.widget.LinearLayout llDesContainer, androidx.core.widget.NestedScrollView nsvContainer, android.widget.RelativeLayout rlTitleBar, androidx.recyclerview.widget.RecyclerView rvFilterDetails, android.widget.TextView tvCategoryDes, android.widget.TextView tvCategoryName, android.widget.TextView tvTitle, android.view.View viewt) {
     this.rootView = rootView;
     this.bgTitleView = bgTitleView;
     this.ivBack = ivBack;
@@ -91,70 +68,37 @@ public final class ModuleFilterDetailAcitivityBinding implements ViewBinding {
     missingId: {
       id = R.id.bgTitleView;
       android.view.View bgTitleView = ViewBindings.findChildViewById(rootView, id);
-      if (bgTitleView == null) {
-        break missingId;
-      }
-
+      if (bgTitleView == null) break missingId;
       id = R.id.ivBack;
       android.widget.TextView ivBack = ViewBindings.findChildViewById(rootView, id);
-      if (ivBack == null) {
-        break missingId;
-      }
-
+      if (ivBack == null) break missingId;
       id = R.id.ivFilterPreview;
       android.widget.ImageView ivFilterPreview = ViewBindings.findChildViewById(rootView, id);
-      if (ivFilterPreview == null) {
-        break missingId;
-      }
-
+      if (ivFilterPreview == null) break missingId;
       id = R.id.llDesContainer;
       android.widget.LinearLayout llDesContainer = ViewBindings.findChildViewById(rootView, id);
-      if (llDesContainer == null) {
-        break missingId;
-      }
-
+      if (llDesContainer == null) break missingId;
       id = R.id.nsvContainer;
       androidx.core.widget.NestedScrollView nsvContainer = ViewBindings.findChildViewById(rootView, id);
-      if (nsvContainer == null) {
-        break missingId;
-      }
-
+      if (nsvContainer == null) break missingId;
       id = R.id.rlTitleBar;
       android.widget.RelativeLayout rlTitleBar = ViewBindings.findChildViewById(rootView, id);
-      if (rlTitleBar == null) {
-        break missingId;
-      }
-
+      if (rlTitleBar == null) break missingId;
       id = R.id.rvFilterDetails;
       androidx.recyclerview.widget.RecyclerView rvFilterDetails = ViewBindings.findChildViewById(rootView, id);
-      if (rvFilterDetails == null) {
-        break missingId;
-      }
-
+      if (rvFilterDetails == null) break missingId;
       id = R.id.tvCategoryDes;
       android.widget.TextView tvCategoryDes = ViewBindings.findChildViewById(rootView, id);
-      if (tvCategoryDes == null) {
-        break missingId;
-      }
-
+      if (tvCategoryDes == null) break missingId;
       id = R.id.tvCategoryName;
       android.widget.TextView tvCategoryName = ViewBindings.findChildViewById(rootView, id);
-      if (tvCategoryName == null) {
-        break missingId;
-      }
-
+      if (tvCategoryName == null) break missingId;
       id = R.id.tvTitle;
       android.widget.TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
+      if (tvTitle == null) break missingId;
       id = R.id.viewt;
       android.view.View viewt = ViewBindings.findChildViewById(rootView, id);
-      if (viewt == null) {
-        break missingId;
-      }
-
+      if (viewt == null) break missingId;
       return new ModuleFilterDetailAcitivityBinding((android.widget.FrameLayout) rootView, bgTitleView, ivBack, ivFilterPreview, llDesContainer, nsvContainer, rlTitleBar, rvFilterDetails, tvCategoryDes, tvCategoryName, tvTitle, viewt);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -13,22 +13,13 @@ import com.zaltabex.lutfilter.R;
  * View binding of the module_filter_detail_item layout.
  */
 public final class ModuleFilterDetailItemBinding implements ViewBinding {
-  @NonNull
   private final android.widget.LinearLayout rootView;
-
-  @NonNull
   public final android.widget.ImageView ivFilterPreview;
-
-  @NonNull
   public final android.widget.TextView ivSwitch;
-
-  @NonNull
   public final android.widget.TextView tvFilterName;
-
-  @NonNull
   public final android.widget.TextView tvUse;
 
-  private ModuleFilterDetailItemBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView ivFilterPreview, @NonNull android.widget.TextView ivSwitch, @NonNull android.widget.TextView tvFilterName, @NonNull android.widget.TextView tvUse) {
+  private ModuleFilterDetailItemBinding(android.widget.LinearLayout rootView, android.widget.ImageView ivFilterPreview, android.widget.TextView ivSwitch, android.widget.TextView tvFilterName, android.widget.TextView tvUse) {
     this.rootView = rootView;
     this.ivFilterPreview = ivFilterPreview;
     this.ivSwitch = ivSwitch;
@@ -63,28 +54,16 @@ public final class ModuleFilterDetailItemBinding implements ViewBinding {
     missingId: {
       id = R.id.ivFilterPreview;
       android.widget.ImageView ivFilterPreview = ViewBindings.findChildViewById(rootView, id);
-      if (ivFilterPreview == null) {
-        break missingId;
-      }
-
+      if (ivFilterPreview == null) break missingId;
       id = R.id.ivSwitch;
       android.widget.TextView ivSwitch = ViewBindings.findChildViewById(rootView, id);
-      if (ivSwitch == null) {
-        break missingId;
-      }
-
+      if (ivSwitch == null) break missingId;
       id = R.id.tvFilterName;
       android.widget.TextView tvFilterName = ViewBindings.findChildViewById(rootView, id);
-      if (tvFilterName == null) {
-        break missingId;
-      }
-
+      if (tvFilterName == null) break missingId;
       id = R.id.tvUse;
       android.widget.TextView tvUse = ViewBindings.findChildViewById(rootView, id);
-      if (tvUse == null) {
-        break missingId;
-      }
-
+      if (tvUse == null) break missingId;
       return new ModuleFilterDetailItemBinding((android.widget.LinearLayout) rootView, ivFilterPreview, ivSwitch, tvFilterName, tvUse);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -13,19 +13,12 @@ import com.zaltabex.lutfilter.R;
  * View binding of the module_filter_store_acitivity_layout layout.
  */
 public final class ModuleFilterStoreAcitivityLayoutBinding implements ViewBinding {
-  @NonNull
   private final android.widget.LinearLayout rootView;
-
-  @NonNull
   public final android.widget.TextView ivBack;
-
-  @NonNull
   public final android.widget.RelativeLayout rlTitleBar;
-
-  @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvCategory;
 
-  private ModuleFilterStoreAcitivityLayoutBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView ivBack, @NonNull android.widget.RelativeLayout rlTitleBar, @NonNull androidx.recyclerview.widget.RecyclerView rvCategory) {
+  private ModuleFilterStoreAcitivityLayoutBinding(android.widget.LinearLayout rootView, android.widget.TextView ivBack, android.widget.RelativeLayout rlTitleBar, androidx.recyclerview.widget.RecyclerView rvCategory) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.rlTitleBar = rlTitleBar;
@@ -59,22 +52,13 @@ public final class ModuleFilterStoreAcitivityLayoutBinding implements ViewBindin
     missingId: {
       id = R.id.ivBack;
       android.widget.TextView ivBack = ViewBindings.findChildViewById(rootView, id);
-      if (ivBack == null) {
-        break missingId;
-      }
-
+      if (ivBack == null) break missingId;
       id = R.id.rlTitleBar;
       android.widget.RelativeLayout rlTitleBar = ViewBindings.findChildViewById(rootView, id);
-      if (rlTitleBar == null) {
-        break missingId;
-      }
-
+      if (rlTitleBar == null) break missingId;
       id = R.id.rvCategory;
       androidx.recyclerview.widget.RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, id);
-      if (rvCategory == null) {
-        break missingId;
-      }
-
+      if (rvCategory == null) break missingId;
       return new ModuleFilterStoreAcitivityLayoutBinding((android.widget.LinearLayout) rootView, ivBack, rlTitleBar, rvCategory);
     }
     String missingId = rootView.getResources().getResourceName(id);

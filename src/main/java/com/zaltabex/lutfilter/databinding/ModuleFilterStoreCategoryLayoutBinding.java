@@ -13,34 +13,17 @@ import com.zaltabex.lutfilter.R;
  * View binding of the module_filter_store_category_layout layout.
  */
 public final class ModuleFilterStoreCategoryLayoutBinding implements ViewBinding {
-  @NonNull
   private final android.widget.LinearLayout rootView;
-
-  @NonNull
   public final android.widget.LinearLayout detailConstraint;
-
-  @NonNull
   public final android.widget.TextView filterName;
-
-  @NonNull
   public final android.widget.TextView hidePreview;
-
-  @NonNull
   public final android.widget.ImageView ivFilterPreview;
-
-  @NonNull
   public final android.widget.TextView ivSwitch;
-
-  @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvFilter;
-
-  @NonNull
   public final android.widget.TextView tvCategory;
-
-  @NonNull
   public final android.widget.TextView tvUse;
 
-  private ModuleFilterStoreCategoryLayoutBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.LinearLayout detailConstraint, @NonNull android.widget.TextView filterName, @NonNull android.widget.TextView hidePreview, @NonNull android.widget.ImageView ivFilterPreview, @NonNull android.widget.TextView ivSwitch, @NonNull androidx.recyclerview.widget.RecyclerView rvFilter, @NonNull android.widget.TextView tvCategory, @NonNull android.widget.TextView tvUse) {
+  private ModuleFilterStoreCategoryLayoutBinding(android.widget.LinearLayout rootView, android.widget.LinearLayout detailConstraint, android.widget.TextView filterName, android.widget.TextView hidePreview, android.widget.ImageView ivFilterPreview, android.widget.TextView ivSwitch, androidx.recyclerview.widget.RecyclerView rvFilter, android.widget.TextView tvCategory, android.widget.TextView tvUse) {
     this.rootView = rootView;
     this.detailConstraint = detailConstraint;
     this.filterName = filterName;
@@ -79,52 +62,28 @@ public final class ModuleFilterStoreCategoryLayoutBinding implements ViewBinding
     missingId: {
       id = R.id.detailConstraint;
       android.widget.LinearLayout detailConstraint = ViewBindings.findChildViewById(rootView, id);
-      if (detailConstraint == null) {
-        break missingId;
-      }
-
+      if (detailConstraint == null) break missingId;
       id = R.id.filterName;
       android.widget.TextView filterName = ViewBindings.findChildViewById(rootView, id);
-      if (filterName == null) {
-        break missingId;
-      }
-
+      if (filterName == null) break missingId;
       id = R.id.hidePreview;
       android.widget.TextView hidePreview = ViewBindings.findChildViewById(rootView, id);
-      if (hidePreview == null) {
-        break missingId;
-      }
-
+      if (hidePreview == null) break missingId;
       id = R.id.ivFilterPreview;
       android.widget.ImageView ivFilterPreview = ViewBindings.findChildViewById(rootView, id);
-      if (ivFilterPreview == null) {
-        break missingId;
-      }
-
+      if (ivFilterPreview == null) break missingId;
       id = R.id.ivSwitch;
       android.widget.TextView ivSwitch = ViewBindings.findChildViewById(rootView, id);
-      if (ivSwitch == null) {
-        break missingId;
-      }
-
+      if (ivSwitch == null) break missingId;
       id = R.id.rvFilter;
       androidx.recyclerview.widget.RecyclerView rvFilter = ViewBindings.findChildViewById(rootView, id);
-      if (rvFilter == null) {
-        break missingId;
-      }
-
+      if (rvFilter == null) break missingId;
       id = R.id.tvCategory;
       android.widget.TextView tvCategory = ViewBindings.findChildViewById(rootView, id);
-      if (tvCategory == null) {
-        break missingId;
-      }
-
+      if (tvCategory == null) break missingId;
       id = R.id.tvUse;
       android.widget.TextView tvUse = ViewBindings.findChildViewById(rootView, id);
-      if (tvUse == null) {
-        break missingId;
-      }
-
+      if (tvUse == null) break missingId;
       return new ModuleFilterStoreCategoryLayoutBinding((android.widget.LinearLayout) rootView, detailConstraint, filterName, hidePreview, ivFilterPreview, ivSwitch, rvFilter, tvCategory, tvUse);
     }
     String missingId = rootView.getResources().getResourceName(id);

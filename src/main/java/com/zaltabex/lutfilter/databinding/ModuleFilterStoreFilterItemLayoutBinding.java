@@ -13,22 +13,13 @@ import com.zaltabex.lutfilter.R;
  * View binding of the module_filter_store_filter_item_layout layout.
  */
 public final class ModuleFilterStoreFilterItemLayoutBinding implements ViewBinding {
-  @NonNull
   private final android.widget.FrameLayout rootView;
-
-  @NonNull
   public final android.widget.ImageView ivPic;
-
-  @NonNull
   public final android.widget.ImageView ivPicBg;
-
-  @NonNull
   public final android.widget.FrameLayout picConstraint;
-
-  @NonNull
   public final android.widget.TextView tvName;
 
-  private ModuleFilterStoreFilterItemLayoutBinding(@NonNull android.widget.FrameLayout rootView, @NonNull android.widget.ImageView ivPic, @NonNull android.widget.ImageView ivPicBg, @NonNull android.widget.FrameLayout picConstraint, @NonNull android.widget.TextView tvName) {
+  private ModuleFilterStoreFilterItemLayoutBinding(android.widget.FrameLayout rootView, android.widget.ImageView ivPic, android.widget.ImageView ivPicBg, android.widget.FrameLayout picConstraint, android.widget.TextView tvName) {
     this.rootView = rootView;
     this.ivPic = ivPic;
     this.ivPicBg = ivPicBg;
@@ -63,28 +54,16 @@ public final class ModuleFilterStoreFilterItemLayoutBinding implements ViewBindi
     missingId: {
       id = R.id.ivPic;
       android.widget.ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
-      if (ivPic == null) {
-        break missingId;
-      }
-
+      if (ivPic == null) break missingId;
       id = R.id.ivPicBg;
       android.widget.ImageView ivPicBg = ViewBindings.findChildViewById(rootView, id);
-      if (ivPicBg == null) {
-        break missingId;
-      }
-
+      if (ivPicBg == null) break missingId;
       id = R.id.picConstraint;
       android.widget.FrameLayout picConstraint = ViewBindings.findChildViewById(rootView, id);
-      if (picConstraint == null) {
-        break missingId;
-      }
-
+      if (picConstraint == null) break missingId;
       id = R.id.tvName;
       android.widget.TextView tvName = ViewBindings.findChildViewById(rootView, id);
-      if (tvName == null) {
-        break missingId;
-      }
-
+      if (tvName == null) break missingId;
       return new ModuleFilterStoreFilterItemLayoutBinding((android.widget.FrameLayout) rootView, ivPic, ivPicBg, picConstraint, tvName);
     }
     String missingId = rootView.getResources().getResourceName(id);

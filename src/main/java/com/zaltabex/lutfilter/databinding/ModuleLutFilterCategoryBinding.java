@@ -13,16 +13,11 @@ import com.zaltabex.lutfilter.R;
  * View binding of the module_lut_filter_category layout.
  */
 public final class ModuleLutFilterCategoryBinding implements ViewBinding {
-  @NonNull
   private final android.widget.LinearLayout rootView;
-
-  @NonNull
   public final android.widget.TextView tvName;
-
-  @NonNull
   public final android.view.View underLine;
 
-  private ModuleLutFilterCategoryBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView tvName, @NonNull android.view.View underLine) {
+  private ModuleLutFilterCategoryBinding(android.widget.LinearLayout rootView, android.widget.TextView tvName, android.view.View underLine) {
     this.rootView = rootView;
     this.tvName = tvName;
     this.underLine = underLine;
@@ -55,16 +50,10 @@ public final class ModuleLutFilterCategoryBinding implements ViewBinding {
     missingId: {
       id = R.id.tvName;
       android.widget.TextView tvName = ViewBindings.findChildViewById(rootView, id);
-      if (tvName == null) {
-        break missingId;
-      }
-
+      if (tvName == null) break missingId;
       id = R.id.underLine;
       android.view.View underLine = ViewBindings.findChildViewById(rootView, id);
-      if (underLine == null) {
-        break missingId;
-      }
-
+      if (underLine == null) break missingId;
       return new ModuleLutFilterCategoryBinding((android.widget.LinearLayout) rootView, tvName, underLine);
     }
     String missingId = rootView.getResources().getResourceName(id);

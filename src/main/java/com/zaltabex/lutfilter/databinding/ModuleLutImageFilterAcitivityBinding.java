@@ -13,49 +13,22 @@ import com.zaltabex.lutfilter.R;
  * View binding of the module_lut_image_filter_acitivity layout.
  */
 public final class ModuleLutImageFilterAcitivityBinding implements ViewBinding {
-  @NonNull
   private final android.widget.LinearLayout rootView;
-
-  @NonNull
   public final android.widget.LinearLayout clStore;
-
-  @NonNull
   public final jp.co.cyberagent.android.gpuimage.GPUImageView gpuimage;
-
-  @NonNull
   public final android.widget.TextView ivBack;
-
-  @NonNull
   public final android.widget.TextView ivExport;
-
-  @NonNull
   public final android.widget.ImageView ivFirstPic;
-
-  @NonNull
   public final com.github.chrisbanes.photoview.PhotoView ivGpuimage;
-
-  @NonNull
   public final android.widget.TextView ivOrigin;
-
-  @NonNull
   public final android.widget.RelativeLayout rlTitleBar;
-
-  @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvCategory;
-
-  @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvFilter;
-
-  @NonNull
   public final android.widget.SeekBar sbFilter;
-
-  @NonNull
   public final android.widget.TextView tvFirstName;
-
-  @NonNull
   public final android.widget.TextView tvLutFilter;
 
-  private ModuleLutImageFilterAcitivityBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.LinearLayout clStore, @NonNull jp.co.cyberagent.android.gpuimage.GPUImageView gpuimage, @NonNull android.widget.TextView ivBack, @NonNull android.widget.TextView ivExport, @NonNull android.widget.ImageView ivFirstPic, @NonNull com.github.chrisbanes.photoview.PhotoView ivGpuimage, @NonNull android.widget.TextView ivOrigin, @NonNull android.widget.RelativeLayout rlTitleBar, @NonNull androidx.recyclerview.widget.RecyclerView rvCategory, @NonNull androidx.recyclerview.widget.RecyclerView rvFilter, @NonNull android.widget.SeekBar sbFilter, @NonNull android.widget.TextView tvFirstName, @NonNull android.widget.TextView tvLutFilter) {
+  private ModuleLutImageFilterAcitivityBinding(android.widget.LinearLayout rootView, android.widget.LinearLayout clStore, jp.co.cyberagent.android.gpuimage.GPUImageView gpuimage, android.widget.TextView ivBack, android.widget.TextView ivExport, android.widget.ImageView ivFirstPic, com.github.chrisbanes.photoview.PhotoView ivGpuimage, android.widget.TextView ivOrigin, android.widget.RelativeLayout rlTitleBar, androidx.recyclerview.widget.RecyclerView rvCategory, androidx.recyclerview.widget.RecyclerView rvFilter, android.widget.SeekBar sbFilter, android.widget.TextView tvFirstName, android.widget.TextView tvLutFilter) {
     this.rootView = rootView;
     this.clStore = clStore;
     this.gpuimage = gpuimage;
@@ -99,82 +72,43 @@ public final class ModuleLutImageFilterAcitivityBinding implements ViewBinding {
     missingId: {
       id = R.id.clStore;
       android.widget.LinearLayout clStore = ViewBindings.findChildViewById(rootView, id);
-      if (clStore == null) {
-        break missingId;
-      }
-
+      if (clStore == null) break missingId;
       id = R.id.gpuimage;
       jp.co.cyberagent.android.gpuimage.GPUImageView gpuimage = ViewBindings.findChildViewById(rootView, id);
-      if (gpuimage == null) {
-        break missingId;
-      }
-
+      if (gpuimage == null) break missingId;
       id = R.id.ivBack;
       android.widget.TextView ivBack = ViewBindings.findChildViewById(rootView, id);
-      if (ivBack == null) {
-        break missingId;
-      }
-
+      if (ivBack == null) break missingId;
       id = R.id.ivExport;
       android.widget.TextView ivExport = ViewBindings.findChildViewById(rootView, id);
-      if (ivExport == null) {
-        break missingId;
-      }
-
+      if (ivExport == null) break missingId;
       id = R.id.ivFirstPic;
       android.widget.ImageView ivFirstPic = ViewBindings.findChildViewById(rootView, id);
-      if (ivFirstPic == null) {
-        break missingId;
-      }
-
+      if (ivFirstPic == null) break missingId;
       id = R.id.ivGpuimage;
       com.github.chrisbanes.photoview.PhotoView ivGpuimage = ViewBindings.findChildViewById(rootView, id);
-      if (ivGpuimage == null) {
-        break missingId;
-      }
-
+      if (ivGpuimage == null) break missingId;
       id = R.id.ivOrigin;
       android.widget.TextView ivOrigin = ViewBindings.findChildViewById(rootView, id);
-      if (ivOrigin == null) {
-        break missingId;
-      }
-
+      if (ivOrigin == null) break missingId;
       id = R.id.rlTitleBar;
       android.widget.RelativeLayout rlTitleBar = ViewBindings.findChildViewById(rootView, id);
-      if (rlTitleBar == null) {
-        break missingId;
-      }
-
+      if (rlTitleBar == null) break missingId;
       id = R.id.rvCategory;
       androidx.recyclerview.widget.RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, id);
-      if (rvCategory == null) {
-        break missingId;
-      }
-
+      if (rvCategory == null) break missingId;
       id = R.id.rvFilter;
       androidx.recyclerview.widget.RecyclerView rvFilter = ViewBindings.findChildViewById(rootView, id);
-      if (rvFilter == null) {
-        break missingId;
-      }
-
+      if (rvFilter == null) break missingId;
       id = R.id.sbFilter;
       android.widget.SeekBar sbFilter = ViewBindings.findChildViewById(rootView, id);
-      if (sbFilter == null) {
-        break missingId;
-      }
-
+      if (sbFilter == null) break missingId;
       id = R.id.tvFirstName;
       android.widget.TextView tvFirstName = ViewBindings.findChildViewById(rootView, id);
-      if (tvFirstName == null) {
-        break missingId;
-      }
-
+      if (tvFirstName == null) break missingId;
       id = R.id.tvLutFilter;
       android.widget.TextView tvLutFilter = ViewBindings.findChildViewById(rootView, id);
-      if (tvLutFilter == null) {
-        break missingId;
-      }
-
+      if (tvLutFilter == null) break missingId;
       return new ModuleLutImageFilterAcitivityBinding((android.widget.LinearLayout) rootView, clStore, gpuimage, ivBack, ivExport, ivFirstPic, ivGpuimage, ivOrigin, rlTitleBar, rvCategory, rvFilter, sbFilter, tvFirstName, tvLutFilter);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -13,13 +13,10 @@ import com.zaltabex.lutfilter.R;
  * View binding of the module_lut_image_show_acitivity layout.
  */
 public final class ModuleLutImageShowAcitivityBinding implements ViewBinding {
-  @NonNull
   private final android.widget.FrameLayout rootView;
-
-  @NonNull
   public final com.github.chrisbanes.photoview.PhotoView ivPhotoView;
 
-  private ModuleLutImageShowAcitivityBinding(@NonNull android.widget.FrameLayout rootView, @NonNull com.github.chrisbanes.photoview.PhotoView ivPhotoView) {
+  private ModuleLutImageShowAcitivityBinding(android.widget.FrameLayout rootView, com.github.chrisbanes.photoview.PhotoView ivPhotoView) {
     this.rootView = rootView;
     this.ivPhotoView = ivPhotoView;
   }
@@ -51,10 +48,7 @@ public final class ModuleLutImageShowAcitivityBinding implements ViewBinding {
     missingId: {
       id = R.id.ivPhotoView;
       com.github.chrisbanes.photoview.PhotoView ivPhotoView = ViewBindings.findChildViewById(rootView, id);
-      if (ivPhotoView == null) {
-        break missingId;
-      }
-
+      if (ivPhotoView == null) break missingId;
       return new ModuleLutImageShowAcitivityBinding((android.widget.FrameLayout) rootView, ivPhotoView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -13,16 +13,11 @@ import com.zaltabex.lutfilter.R;
  * View binding of the module_picture_editor_item_photoframe layout.
  */
 public final class ModulePictureEditorItemPhotoframeBinding implements ViewBinding {
-  @NonNull
   private final android.widget.LinearLayout rootView;
-
-  @NonNull
   public final android.widget.ImageView ivPic;
-
-  @NonNull
   public final android.widget.TextView tvName;
 
-  private ModulePictureEditorItemPhotoframeBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView ivPic, @NonNull android.widget.TextView tvName) {
+  private ModulePictureEditorItemPhotoframeBinding(android.widget.LinearLayout rootView, android.widget.ImageView ivPic, android.widget.TextView tvName) {
     this.rootView = rootView;
     this.ivPic = ivPic;
     this.tvName = tvName;
@@ -55,16 +50,10 @@ public final class ModulePictureEditorItemPhotoframeBinding implements ViewBindi
     missingId: {
       id = R.id.ivPic;
       android.widget.ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
-      if (ivPic == null) {
-        break missingId;
-      }
-
+      if (ivPic == null) break missingId;
       id = R.id.tvName;
       android.widget.TextView tvName = ViewBindings.findChildViewById(rootView, id);
-      if (tvName == null) {
-        break missingId;
-      }
-
+      if (tvName == null) break missingId;
       return new ModulePictureEditorItemPhotoframeBinding((android.widget.LinearLayout) rootView, ivPic, tvName);
     }
     String missingId = rootView.getResources().getResourceName(id);

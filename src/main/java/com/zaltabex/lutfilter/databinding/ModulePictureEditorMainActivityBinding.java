@@ -13,31 +13,16 @@ import com.zaltabex.lutfilter.R;
  * View binding of the module_picture_editor_main_activity layout.
  */
 public final class ModulePictureEditorMainActivityBinding implements ViewBinding {
-  @NonNull
   private final android.widget.LinearLayout rootView;
-
-  @NonNull
   public final android.widget.TextView ivAlbum;
-
-  @NonNull
   public final android.widget.TextView ivCamera;
-
-  @NonNull
   public final android.widget.TextView ivFiltter;
-
-  @NonNull
   public final android.widget.ImageView ivImage;
-
-  @NonNull
   public final android.widget.ImageView ivSetting;
-
-  @NonNull
   public final android.widget.TextView tvFilter;
-
-  @NonNull
   public final android.widget.TextView tvTip;
 
-  private ModulePictureEditorMainActivityBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView ivAlbum, @NonNull android.widget.TextView ivCamera, @NonNull android.widget.TextView ivFiltter, @NonNull android.widget.ImageView ivImage, @NonNull android.widget.ImageView ivSetting, @NonNull android.widget.TextView tvFilter, @NonNull android.widget.TextView tvTip) {
+  private ModulePictureEditorMainActivityBinding(android.widget.LinearLayout rootView, android.widget.TextView ivAlbum, android.widget.TextView ivCamera, android.widget.TextView ivFiltter, android.widget.ImageView ivImage, android.widget.ImageView ivSetting, android.widget.TextView tvFilter, android.widget.TextView tvTip) {
     this.rootView = rootView;
     this.ivAlbum = ivAlbum;
     this.ivCamera = ivCamera;
@@ -75,46 +60,25 @@ public final class ModulePictureEditorMainActivityBinding implements ViewBinding
     missingId: {
       id = R.id.ivAlbum;
       android.widget.TextView ivAlbum = ViewBindings.findChildViewById(rootView, id);
-      if (ivAlbum == null) {
-        break missingId;
-      }
-
+      if (ivAlbum == null) break missingId;
       id = R.id.ivCamera;
       android.widget.TextView ivCamera = ViewBindings.findChildViewById(rootView, id);
-      if (ivCamera == null) {
-        break missingId;
-      }
-
+      if (ivCamera == null) break missingId;
       id = R.id.ivFiltter;
       android.widget.TextView ivFiltter = ViewBindings.findChildViewById(rootView, id);
-      if (ivFiltter == null) {
-        break missingId;
-      }
-
+      if (ivFiltter == null) break missingId;
       id = R.id.ivImage;
       android.widget.ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
-      if (ivImage == null) {
-        break missingId;
-      }
-
+      if (ivImage == null) break missingId;
       id = R.id.ivSetting;
       android.widget.ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
-      if (ivSetting == null) {
-        break missingId;
-      }
-
+      if (ivSetting == null) break missingId;
       id = R.id.tvFilter;
       android.widget.TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
-      if (tvFilter == null) {
-        break missingId;
-      }
-
+      if (tvFilter == null) break missingId;
       id = R.id.tvTip;
       android.widget.TextView tvTip = ViewBindings.findChildViewById(rootView, id);
-      if (tvTip == null) {
-        break missingId;
-      }
-
+      if (tvTip == null) break missingId;
       return new ModulePictureEditorMainActivityBinding((android.widget.LinearLayout) rootView, ivAlbum, ivCamera, ivFiltter, ivImage, ivSetting, tvFilter, tvTip);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,0 +1,3 @@
+package androidx.databinding;
+/** Replacement for databinding-runtime's DataBindingComponent (the AAR is not served). */
+public interface DataBindingComponent {}
