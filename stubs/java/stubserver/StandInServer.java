@@ -26,7 +26,7 @@ import javax.imageio.ImageIO;
  * Stand-in server (replacement for the app's servers, which cannot be reached here). It serves, on
  * 127.0.0.1, the material API (GetChildCategory, GetFiles, recommend, GetFile) from
  * stubs/data/material.json, the files that data names (thumbnails, filter zips holding
- * "&lt;material_name&gt; S.png", lookup tables), and the visual API of the old-photo repair
+ * "&lt;material_name&gt; S.png", lookup tables), the CDN's jmcreation.json (/cdn/...), and the visual API of the old-photo repair
  * (POST /visual?Action=ConvertPhotoV2|EnhancePhotoV2), which checks the body hash and the request
  * signature against the key pair of the system properties visual.access.key and visual.secret.key
  * (read when the server starts).
@@ -49,6 +49,11 @@ public class StandInServer {
             File f = new File(dataDir, "files/" + ex.getRequestURI().getPath().substring("/files/".length()));
             if (f.isFile()) send(ex, 200, contentType(f.getName()), Files.readAllBytes(f.toPath()));
             else send(ex, 404, "text/plain", "not found".getBytes());
+        });
+        server.createContext("/cdn/", ex -> {
+            File f = new File(dataDir, "cdn/" + ex.getRequestURI().getPath().substring("/cdn/".length()));
+            if (!f.isFile()) send(ex, 404, "text/plain", "not found".getBytes());
+            else send(ex, 200, contentType(f.getName()), read(f).replace("{base}", baseUrl()).getBytes(StandardCharsets.UTF_8));
         });
         server.createContext("/filter/", this::filterZip);
         server.createContext("/lut/", this::lut);

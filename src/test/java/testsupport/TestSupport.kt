@@ -11,6 +11,7 @@ import java.io.File
 /** Starts the stand-in server on a free port and points the app's settings at it. */
 fun startStandInServer(): StandInServer = StandInServer.start(0).also {
     System.setProperty("material.base.url", it.baseUrl() + "/material/")
+    System.setProperty("cdn.base.url", it.baseUrl() + "/cdn")
 }
 
 /** Runs the main looper until the condition holds (background work included), or fails. */

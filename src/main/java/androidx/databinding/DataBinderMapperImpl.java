@@ -6,5 +6,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.torvato.module_fw_old_photo.DataBinderMapperImpl());
+    addMapper(new com.torvato.module_lzqcreation.DataBinderMapperImpl());
   }
 }

@@ -14,6 +14,11 @@ object AppConfig {
     val materialBaseUrl: String
         get() = System.getProperty("material.base.url", "http://127.0.0.1:8090/material/")
 
+    /** The CDN host that replaces "https://cdn.example" in the creation screens' addresses. */
+    @JvmStatic
+    val cdnBaseUrl: String
+        get() = System.getProperty("cdn.base.url", "https://cdn.example")
+
     /** Address of the visual API of the old-photo repair. */
     @JvmStatic
     val visualApiUrl: String

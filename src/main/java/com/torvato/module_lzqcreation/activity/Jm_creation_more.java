@@ -62,8 +62,8 @@ public class Jm_creation_more extends BaseMvvmActivity<JmCreationmoreActivityLay
         mStrings.add("元气模版");
         mStrings.add("中国风模版");
         mFragments.add(new Fragment_fugu());
-        mFragments.add(new Fragment_yuanqi());
         mFragments.add(new Fragment_zhezhi());
+        mFragments.add(new Fragment_yuanqi());
         mFragments.add(new Fragment_zhongguof());
         FragmentAdapter fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), mStrings, mFragments);
         binding.vpJmcreation.setAdapter(fragmentAdapter);
