@@ -5,7 +5,8 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.torvato.module_fw_old_photo.DataBinderMapperImpl());
+    addMapper(new com.example.module_hzd_host.DataBinderMapperImpl());
+    // the app module's mapper lists no entry for this module, so it is added here
     addMapper(new com.torvato.module_lzqcreation.DataBinderMapperImpl());
   }
 }

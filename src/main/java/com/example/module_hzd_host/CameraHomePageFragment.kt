@@ -153,6 +153,8 @@ class CameraHomePageFragment : BaseMvvmFragment<FragmentCameraHomepageBinding, B
 
                             bindContainer(filters)
                         }
+
+                        null -> {}
                     }
                 }
             }

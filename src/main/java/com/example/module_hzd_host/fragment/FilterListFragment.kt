@@ -57,7 +57,7 @@ class FilterListFragment(
 
             viewLifecycleOwner.lifecycleScope.launch {
                 val dialog = LoadingDialog().apply {
-                    show(childFragmentManager, "loading_dialog")
+                    show(this@FilterListFragment.childFragmentManager, "loading_dialog")
                 }
                 // checkLocalFilter suspends while the loading dialog is shown. A null result ends
                 // the click here, so no ad check, permission request or picker follows.
@@ -164,6 +164,8 @@ class FilterListFragment(
                                 // emission.
                                 filterAdapter.submitList(it.result.shuffled())
                             }
+
+                            null -> {}
                         }
                     }
                 }

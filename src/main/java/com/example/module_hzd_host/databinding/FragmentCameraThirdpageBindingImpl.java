@@ -1,0 +1,65 @@
+package com.example.module_hzd_host.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.example.module_hzd_host.R;
+
+/**
+ * The fragment_camera_thirdpage layout declares no variables or expressions, so binding only tracks one dirty flag.
+ */
+public class FragmentCameraThirdpageBindingImpl extends FragmentCameraThirdpageBinding {
+
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+    }
+    @NonNull
+    private final android.widget.FrameLayout rootView;
+
+    public FragmentCameraThirdpageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+    }
+    private FragmentCameraThirdpageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.rootView = (android.widget.FrameLayout) bindings[0];
+        this.rootView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,5 @@
+package com.sy.module_onekey_puzzle_hmy;
+
+/** Data-binding mapper of this module, which has no data-binding layouts. */
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+}

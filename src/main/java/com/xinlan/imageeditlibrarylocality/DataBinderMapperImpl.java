@@ -1,0 +1,5 @@
+package com.xinlan.imageeditlibrarylocality;
+
+/** Data-binding mapper of this module, which has no data-binding layouts. */
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+}
