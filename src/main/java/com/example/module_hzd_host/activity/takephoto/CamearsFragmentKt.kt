@@ -165,8 +165,8 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
             }
         }
 
-    fun newInstance(bundle: Boolean): CamearsFragment {
-        return CamearsFragment()
+    fun newInstance(bundle: Boolean): CamearsFragmentKt {
+        return CamearsFragmentKt()
     }
     override fun createViewModel(): BaseViewModel2 {
         return BaseViewModel2()
