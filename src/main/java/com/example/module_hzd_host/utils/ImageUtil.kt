@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
-import android.provider.MediaStore
+import com.zaltabex.lutfilter.camera.utils.CaptureUtils
 import java.io.File
 
 object ImageUtil {
@@ -17,12 +17,6 @@ object ImageUtil {
     }
 
     /** The file path behind a file:// or content:// uri ("" when there is none). */
-    fun getPathByUri(context: Context, uri: Uri?): String {
-        if (uri == null) return ""
-        if (uri.scheme == null || uri.scheme == "file") return uri.path ?: ""
-        context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)?.use {
-            if (it.moveToFirst()) return it.getString(0) ?: ""
-        }
-        return ""
-    }
+    fun getPathByUri(context: Context, uri: Uri?): String =
+        if (uri == null) "" else CaptureUtils.getRealFilePath(context, uri)
 }
