@@ -1,3 +1,4 @@
+// Stand-in server for the app's servers (material API, CDN, visual API), for runs and tests on this machine.
 package stubserver;
 
 import com.google.gson.Gson;

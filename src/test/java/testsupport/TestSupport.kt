@@ -14,6 +14,14 @@ fun startStandInServer(): StandInServer = StandInServer.start(0).also {
     System.setProperty("cdn.base.url", it.baseUrl() + "/cdn")
 }
 
+/** A class rule that runs the stand-in server for a test class, with the settings pointed at it. */
+class StandInServerRule : org.junit.rules.ExternalResource() {
+    lateinit var server: StandInServer
+    override fun before() { server = startStandInServer() }
+    override fun after() = server.stop()
+    fun baseUrl(): String = server.baseUrl()
+}
+
 /** Runs the main looper until the condition holds (background work included), or fails. */
 fun waitUntil(what: String = "condition", timeoutMs: Long = 10_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs

@@ -1,3 +1,4 @@
+// Replacement for the databinding runtime (its AAR is not served).
 package androidx.databinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;

@@ -1,3 +1,4 @@
+// Replacement for androidx.viewbinding (its AAR is not served).
 package androidx.viewbinding;
 
 import android.view.View;

@@ -1,3 +1,4 @@
+// Stand-in for the image editor home (its module is not in this tree).
 package com.example.module_hp_img_editor
 
 import com.ixlevel.moduleimageeditor.activity.PhotoEditActivity

@@ -29,36 +29,29 @@ import com.ixlevel.moduleimageeditor.activity.PhotoEditActivity
 import com.torvato.lib_base.utils.MmkvUtils
 import com.torvato.module_fw_old_photo.activity.HpLaoZhaoPianEditActivity
 import com.zaltabex.lutfilter.activity.LutImageFilterActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import testsupport.StandInServerRule
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
-import stubserver.StandInServer
 import testsupport.latestToast
 import testsupport.solidPng
-import testsupport.startStandInServer
 import testsupport.waitUntil
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     companion object {
-        lateinit var server: StandInServer
-
-        @JvmStatic @BeforeClass
-        fun start() { server = startStandInServer() }
-
-        @JvmStatic @AfterClass
-        fun stop() = server.stop()
+        @get:ClassRule @JvmStatic
+        val standIn = StandInServerRule()
     }
 
     private val app = RuntimeEnvironment.getApplication()

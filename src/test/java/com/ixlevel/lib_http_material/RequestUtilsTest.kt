@@ -6,29 +6,20 @@ import androidx.lifecycle.LifecycleRegistry
 import com.ixlevel.lib_aixiutudata.home.BannerInfoEntity
 import com.ixlevel.lib_aixiutudata.home.SecondFolder
 import com.ixlevel.lib_aixiutudata.home.TemplateInfoEntity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testsupport.StandInServerRule
 import org.robolectric.shadows.ShadowLooper
-import stubserver.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 class RequestUtilsTest {
     companion object {
-        lateinit var server: StandInServer
-
-        @JvmStatic @BeforeClass
-        fun startServer() {
-            server = StandInServer.start(0)
-            System.setProperty("material.base.url", server.baseUrl() + "/material/")
-        }
-
-        @JvmStatic @AfterClass
-        fun stopServer() = server.stop()
+        @get:ClassRule @JvmStatic
+        val standIn = StandInServerRule()
     }
 
     private class Owner : LifecycleOwner {

@@ -23,32 +23,25 @@ import com.torvato.module_lzqcreation.activity.Jm_creation_pinjie
 import com.torvato.module_lzqcreation.activity.Jm_creation_qietu
 import com.torvato.module_lzqcreation.adapter.FragmentAdapter
 import com.torvato.module_lzqcreation.fragment.JM_lzq_creationHome_Fragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import testsupport.StandInServerRule
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.StandInServer
 import testsupport.latestToast
 import testsupport.solidPng
-import testsupport.startStandInServer
 import testsupport.waitUntil
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class CreationTest {
     companion object {
-        lateinit var server: StandInServer
-
-        @JvmStatic @BeforeClass
-        fun start() { server = startStandInServer() }
-
-        @JvmStatic @AfterClass
-        fun stop() = server.stop()
+        @get:ClassRule @JvmStatic
+        val standIn = StandInServerRule()
     }
 
     private val app = RuntimeEnvironment.getApplication()
@@ -73,7 +66,7 @@ class CreationTest {
         assertEquals(Jm_Changeimage_Activity::class.java.name, template.component!!.className)
         assertEquals(1, template.getIntExtra("type", 0))
         assertEquals(2, template.getIntExtra("position", -1))
-        assertEquals(server.baseUrl() + "/files/thumb3.png", template.getStringArrayListExtra("data")!![2])
+        assertEquals(standIn.baseUrl() + "/files/thumb3.png", template.getStringArrayListExtra("data")!![2])
 
         val entries = mapOf(R.id.ll_biaoqing to Jm_creation_biaoqing::class.java, R.id.ll_pingjie to Jm_creation_pinjie::class.java,
             R.id.ll_photo_caijian to Jm_creation_qietu::class.java, R.id.tv_jm_creation_more to Jm_creation_more::class.java)
@@ -132,7 +125,7 @@ class CreationTest {
 
     @Test
     fun destinationsShowWhatTheyWereGiven() {
-        val data = arrayListOf(server.baseUrl() + "/files/thumb1.png", server.baseUrl() + "/files/thumb2.png")
+        val data = arrayListOf(standIn.baseUrl() + "/files/thumb1.png", standIn.baseUrl() + "/files/thumb2.png")
         val intent = Intent(app, Jm_Changeimage_Activity::class.java).putExtra("type", 3).putExtra("position", 1)
             .putStringArrayListExtra("data", data)
         val change = Robolectric.buildActivity(Jm_Changeimage_Activity::class.java, intent).setup().get()

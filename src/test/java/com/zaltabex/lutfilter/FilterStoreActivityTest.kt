@@ -12,33 +12,26 @@ import com.zaltabex.lutfilter.activity.FilterDetailActivity
 import com.zaltabex.lutfilter.activity.FilterStoreActivity
 import com.zaltabex.lutfilter.activity.LutImageFilterActivity
 import com.zaltabex.lutfilter.api.FilterInfo
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import testsupport.StandInServerRule
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubserver.StandInServer
 import testsupport.solidPng
-import testsupport.startStandInServer
 import testsupport.waitUntil
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class FilterStoreActivityTest {
     companion object {
-        lateinit var server: StandInServer
-
-        @JvmStatic @BeforeClass
-        fun start() { server = startStandInServer() }
-
-        @JvmStatic @AfterClass
-        fun stop() = server.stop()
+        @get:ClassRule @JvmStatic
+        val standIn = StandInServerRule()
 
         const val FILM = "656978695617240052010004"
     }

@@ -19,35 +19,28 @@ import com.zaltabex.lutfilter.activity.LutImageFilterActivity
 import com.zaltabex.lutfilter.api.FilterInfo
 import jp.co.cyberagent.android.gpuimage.GPUImageView
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import testsupport.StandInServerRule
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.StandInServer
 import testsupport.latestToast
 import testsupport.solidPng
-import testsupport.startStandInServer
 import testsupport.waitUntil
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class LutImageFilterActivityTest {
     companion object {
-        lateinit var server: StandInServer
-
-        @JvmStatic @BeforeClass
-        fun start() { server = startStandInServer() }
-
-        @JvmStatic @AfterClass
-        fun stop() = server.stop()
+        @get:ClassRule @JvmStatic
+        val standIn = StandInServerRule()
 
         const val FILM = "656978695617240052010004"
         const val KODAK_MONO = "656978695617240052020011"

@@ -1,3 +1,4 @@
+// Replacement for databinding-adapters (its AAR is not served).
 package androidx.databinding.library.baseAdapters;
 import android.view.View;
 import androidx.databinding.DataBinderMapper;

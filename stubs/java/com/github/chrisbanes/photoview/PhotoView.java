@@ -1,3 +1,4 @@
+// Replacement for PhotoView (not served).
 package com.github.chrisbanes.photoview;
 
 import android.content.Context;

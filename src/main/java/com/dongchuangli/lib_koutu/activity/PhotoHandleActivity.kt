@@ -1,3 +1,4 @@
+// Stand-in for the cut-out screen (its module is not in this tree).
 package com.dongchuangli.lib_koutu.activity
 
 import com.ixlevel.moduleimageeditor.activity.PhotoEditActivity

@@ -1,3 +1,4 @@
+// Replacement for the ijkplayer engine (not served): plays through android.media.MediaPlayer.
 package com.example.module_hzd_host.utils;
 
 import cn.jzvd.JZMediaSystem;

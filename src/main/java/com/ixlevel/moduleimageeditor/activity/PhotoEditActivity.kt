@@ -1,3 +1,4 @@
+// Stand-in for the photo editor screen (its module is not in this tree).
 package com.ixlevel.moduleimageeditor.activity
 
 import android.net.Uri

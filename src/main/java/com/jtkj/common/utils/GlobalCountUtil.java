@@ -1,3 +1,4 @@
+// Stand-in for the ad gate (no ad SDK is rebuilt).
 package com.jtkj.common.utils;
 
 import android.content.Context;

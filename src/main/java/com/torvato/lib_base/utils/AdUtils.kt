@@ -1,3 +1,4 @@
+// Stand-in for the ad service (no ad SDK is rebuilt).
 package com.torvato.lib_base.utils
 
 import android.app.Activity

@@ -1,3 +1,4 @@
+// Stand-in for the template editor screen (its module is not in this tree).
 package com.torvato.module_lzqcreation.activity;
 
 import android.os.Bundle;

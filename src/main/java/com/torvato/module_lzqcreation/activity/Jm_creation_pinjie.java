@@ -1,3 +1,4 @@
+// Stand-in for the collage screen (its module is not in this tree).
 package com.torvato.module_lzqcreation.activity;
 
 import android.os.Bundle;

@@ -1,3 +1,4 @@
+// Stand-in for the crop screen (its module is not in this tree).
 package com.torvato.module_lzqcreation.activity;
 
 import android.os.Bundle;

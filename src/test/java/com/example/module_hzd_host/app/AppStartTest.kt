@@ -6,17 +6,15 @@ import androidx.viewpager2.widget.ViewPager2
 import com.example.module_hzd_host.CameraHomePageFragment
 import com.google.android.material.tabs.TabLayout
 import com.torvato.module_lzqcreation.fragment.JM_lzq_creationHome_Fragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import testsupport.StandInServerRule
 import org.robolectric.annotation.Config
-import stubserver.StandInServer
-import testsupport.startStandInServer
 import testsupport.waitUntil
 import java.io.File
 
@@ -26,13 +24,8 @@ import java.io.File
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class AppStartTest {
     companion object {
-        lateinit var server: StandInServer
-
-        @JvmStatic @BeforeClass
-        fun start() { server = startStandInServer() }
-
-        @JvmStatic @AfterClass
-        fun stop() = server.stop()
+        @get:ClassRule @JvmStatic
+        val standIn = StandInServerRule()
     }
 
     @Test

@@ -8,31 +8,22 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testsupport.StandInServerRule
 import org.robolectric.shadows.ShadowLooper
-import stubserver.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 class MaterialViewModelsTest {
     companion object {
-        lateinit var server: StandInServer
-
-        @JvmStatic @BeforeClass
-        fun startServer() {
-            server = StandInServer.start(0)
-            System.setProperty("material.base.url", server.baseUrl() + "/material/")
-        }
-
-        @JvmStatic @AfterClass
-        fun stopServer() = server.stop()
+        @get:ClassRule @JvmStatic
+        val standIn = StandInServerRule()
 
         fun <T> awaitResult(flow: StateFlow<Resources<T>?>): Resources<T> {
             val end = System.currentTimeMillis() + 10_000
@@ -66,7 +57,7 @@ class MaterialViewModelsTest {
     fun filtersOfACategoryLoadAndFailureGivesTheMessage() {
         val result = awaitResult(FilterListViewModel("656978695617240052010002").filters) as Resources.Success
         assertEquals(listOf("晴空", "森林", "落日"), result.result.map { it.name })
-        assertTrue(result.result[0].zipUrl.startsWith(server.baseUrl() + "/filter/"))
+        assertTrue(result.result[0].zipUrl.startsWith(standIn.baseUrl() + "/filter/"))
 
         pointAtClosedPort()
         assertEquals(Resources.Failed("滤镜获取失败"), awaitResult(FilterListViewModel("x").filters))

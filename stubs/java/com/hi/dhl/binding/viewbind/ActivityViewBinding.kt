@@ -1,3 +1,4 @@
+// Replacement for hi-dhl's binding delegate (not served).
 package com.hi.dhl.binding.viewbind
 
 import android.app.Activity

@@ -1,3 +1,4 @@
+// Stand-in for GPUImage (the GL renderer is not rebuilt).
 package jp.co.cyberagent.android.gpuimage;
 
 import android.graphics.Bitmap;

@@ -1,3 +1,4 @@
+// Stand-in for the mosaic screen.
 package com.example.module_hzd_host.activity.msk
 
 import com.ixlevel.moduleimageeditor.activity.PhotoEditActivity

@@ -1,3 +1,4 @@
+// Stand-in for the image editor's filter panel (its module is not in this tree).
 package com.ixlevel.moduleimageeditor.widget.filter
 
 import android.content.Context

@@ -1,3 +1,4 @@
+// Stand-in for GPUImage's filter base (the GL renderer is not rebuilt).
 package jp.co.cyberagent.android.gpuimage.filter;
 
 import android.graphics.Bitmap;

@@ -1,3 +1,4 @@
+// Stand-in for GPUImage's lookup filter (the GL renderer is not rebuilt): applies the LUT on the CPU.
 package jp.co.cyberagent.android.gpuimage.filter;
 
 import android.graphics.Bitmap;
