@@ -64,6 +64,22 @@ class MainActivityTest {
     }
 
     @Test
+    fun cameraShotGoesIntoTheCacheFileAndIsUsed() {
+        val activity = launch()
+        activity.findViewById<View>(R.id.ivCamera)!!.performClick()
+        val shoot = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shoot.intent.action)
+        val output = shoot.intent.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("com.example.module_hzd_host.app.fileProvider", output.authority)
+        // the camera app writes the photo into the file behind the uri
+        val shot = solidPng(File(app.cacheDir, output.lastPathSegment!!), Color.RED)
+        shadowOf(activity).receiveResult(shoot.intent, Activity.RESULT_OK, null)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.tvTip)!!.visibility)
+        activity.findViewById<View>(R.id.ivFiltter)!!.performClick()
+        assertEquals(shot.path, shadowOf(activity).nextStartedActivity.getStringExtra("picture_path"))
+    }
+
+    @Test
     fun commonTypeOpensTheCommonFilterEditor() {
         val activity = launch(common = true)
         activity.pickFromAlbum(solidPng(File(app.filesDir, "album.png"), Color.BLUE))
