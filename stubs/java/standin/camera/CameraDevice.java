@@ -16,10 +16,6 @@ public class CameraDevice {
     private int exposure;
     private Rect focusRegion;
 
-    public boolean isFront() {
-        return front;
-    }
-
     public void switchFacing() {
         front = !front;
     }
