@@ -30,11 +30,13 @@ public abstract class ViewDataBinding implements ViewBinding {
     @Override public View getRoot() { return mRoot; }
     public void setLifecycleOwner(LifecycleOwner owner) { mLifecycleOwner = owner; }
     public LifecycleOwner getLifecycleOwner() { return mLifecycleOwner; }
-    public abstract boolean setVariable(int variableId, Object value);
-    public abstract boolean hasPendingBindings();
-    public abstract void invalidateAll();
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
-    protected abstract void executeBindings();
+    // A layout with no variables or expressions needs nothing more than these; bindings with
+    // variables override them.
+    public boolean setVariable(int variableId, Object value) { return true; }
+    public boolean hasPendingBindings() { return false; }
+    public void invalidateAll() { requestRebind(); }
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    protected void executeBindings() {}
     public void executePendingBindings() { mPendingRebind = false; executeBindings(); }
     protected void requestRebind() {
         if (mPendingRebind) return;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.torvato.module_lzqcreation.R;
 
 /**
- * The jm_creationbiaoqing_activity_layout layout declares no variables or expressions, so binding only tracks one dirty flag.
+ * The jm_creationbiaoqing_activity_layout layout declares no variables or expressions, so it binds nothing beyond its views.
  */
 public class JmCreationbiaoqingActivityLayoutBindingImpl extends JmCreationbiaoqingActivityLayoutBinding {
 
@@ -81,37 +81,4 @@ public class JmCreationbiaoqingActivityLayoutBindingImpl extends JmCreationbiaoq
         setRootTag(root);
         invalidateAll();
     }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
-    }
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

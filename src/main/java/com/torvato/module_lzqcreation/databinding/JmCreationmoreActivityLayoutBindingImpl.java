@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.torvato.module_lzqcreation.R;
 
 /**
- * The jm_creationmore_activity_layout layout declares no variables or expressions, so binding only tracks one dirty flag.
+ * The jm_creationmore_activity_layout layout declares no variables or expressions, so it binds nothing beyond its views.
  */
 public class JmCreationmoreActivityLayoutBindingImpl extends JmCreationmoreActivityLayoutBinding {
 
@@ -37,37 +37,4 @@ public class JmCreationmoreActivityLayoutBindingImpl extends JmCreationmoreActiv
         setRootTag(root);
         invalidateAll();
     }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
-    }
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }
