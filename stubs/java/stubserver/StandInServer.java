@@ -146,7 +146,7 @@ public class StandInServer {
         send(ex, 200, "application/zip", bytes.toByteArray());
     }
 
-    /** /lut/&lt;id&gt;--v1.zip: the filter's 512x512 lookup table (8x8 tiles of 64x64), as PNG. */
+    /** /lut/&lt;id&gt;--v1.zip: a zip holding "&lt;id&gt;.png", the filter's 512x512 lookup table (8x8 tiles of 64x64). */
     private void lut(HttpExchange ex) throws IOException {
         String name = ex.getRequestURI().getPath().substring("/lut/".length());
         JsonObject f = findFile("_id", name.split("--")[0]);
@@ -160,8 +160,12 @@ public class StandInServer {
                     img.setRGB((b % 8) * 64 + r, (b / 8) * 64 + g, (c[0] << 16) | (c[1] << 8) | c[2]);
                 }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
-        send(ex, 200, "application/octet-stream", out.toByteArray());
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry(f.get("_id").getAsString() + ".png"));
+            ImageIO.write(img, "png", zip);
+            zip.closeEntry();
+        }
+        send(ex, 200, "application/zip", out.toByteArray());
     }
 
     /** The colour transform of one lookup table kind. */

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import testsupport.StandInServerRule
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import testsupport.solidPng
 import testsupport.waitUntil
@@ -91,6 +92,7 @@ class FilterStoreActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun categoryTitleOpensTheDetailPageWhichPagesFiveAtATime() {
         val activity = store(1)
         activity.row(3).findViewById<View>(R.id.tvCategory)!!.performClick()
@@ -101,13 +103,17 @@ class FilterStoreActivityTest {
         val list = detail.findViewById<RecyclerView>(R.id.rvFilterDetails)!!
         waitUntil("first page") { list.adapter?.itemCount == 5 }
         val scroll = detail.findViewById<NestedScrollView>(R.id.nsvContainer)!!
-        val counts = (1..4).map {
-            scroll.scrollTo(0, 100_000)
+        // scrolling down step by step, each next page comes within 100 px of the end of the range
+        val counts = mutableListOf(5)
+        repeat(100) {
+            val range = scroll.getChildAt(0).height - scroll.height
+            scroll.scrollBy(0, 40)
             waitUntil("layout") { true }
-            scroll.scrollTo(0, 0)
-            list.adapter!!.itemCount
+            val count = list.adapter!!.itemCount
+            if (count != counts.last()) counts += count.also { assertTrue(scroll.scrollY > range - 100) }
         }
-        assertEquals(listOf(10, 12, 12, 12), counts)
+        assertEquals(listOf(5, 10, 12), counts)
+        scroll.scrollTo(0, 0)
 
         // return mode: the chosen filter's id goes back, and the store hands it on with the category
         waitUntil("items") { list.findViewHolderForAdapterPosition(1) != null }

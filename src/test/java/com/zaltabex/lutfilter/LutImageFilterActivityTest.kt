@@ -57,9 +57,13 @@ class LutImageFilterActivityTest {
 
     private fun Activity.filters() = findViewById<RecyclerView>(R.id.rvFilter)!!
     private fun Activity.gpu() = findViewById<GPUImageView>(R.id.gpuimage)!!
-    private fun RecyclerView.clickItem(position: Int) {
+    /** Taps an item and gives its name. */
+    private fun RecyclerView.clickItem(position: Int): String {
+        scrollToPosition(position)
         waitUntil("item $position") { findViewHolderForAdapterPosition(position) != null }
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val item = findViewHolderForAdapterPosition(position)!!.itemView
+        item.performClick()
+        return item.findViewById<TextView>(R.id.tvName)!!.text.toString()
     }
     private fun history() = JSON.parseArray(MmkvUtils.get("history_filter", ""), FilterInfo::class.java)
 
@@ -78,36 +82,40 @@ class LutImageFilterActivityTest {
 
     @Test
     fun tappedFiltersGoToTheHistoryMostRecentFirstAtMostTen() {
-        val old = (1..10).map { FilterInfo("old$it", "旧$it") }
-        MmkvUtils.save("history_filter", JSON.toJSONString(old))
         val controller = Robolectric.buildActivity(LutImageFilterActivity::class.java,
-            Intent(app, LutImageFilterActivity::class.java).putExtra("picture_path", picture.path)).setup()
-        val activity = controller.get()
-        // with history the "常用" pseudo-category comes first and is shown
+            Intent(app, LutImageFilterActivity::class.java).putExtra("picture_path", picture.path)
+                .putExtra("category_id", FILM)).setup()
+        val film = controller.get().filters()
+        waitUntil("film filters") { film.adapter?.itemCount == 12 }
+        val names = (0 until 12).map { film.clickItem(it) }
+        film.clickItem(3) // used again: moves to the front
+        controller.pause().stop().destroy()
+        val expected = listOf(names[3]) + names.reversed().take(10).minus(names[3])
+        assertEquals(expected, history().map { it.alias })
+
+        // after a relaunch the "常用" pseudo-category comes first and lists them in that order
+        val activity = launch()
         val categories = activity.findViewById<RecyclerView>(R.id.rvCategory)!!
         waitUntil("categories") { categories.adapter?.itemCount == 7 }
         assertEquals(10, activity.filters().adapter!!.itemCount)
-        categories.clickItem(4)
-        waitUntil("film filters") { activity.filters().adapter?.itemCount == 12 }
-        activity.filters().clickItem(1)
-        activity.filters().clickItem(0)
-        activity.filters().clickItem(1)
-        controller.pause().stop().destroy()
-        val saved = history()
-        assertEquals(10, saved.size)
-        assertEquals(listOf(KODAK_MONO, "656978695617240052020010", "old1"), saved.take(3).map { it.id })
+        val first = activity.filters().findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(names[3], first.findViewById<TextView>(R.id.tvName)!!.text.toString())
     }
 
     @Test
-    fun aCachedLutIsUsedWithoutDownload() {
-        // a cached LUT that maps everything to pure red
+    fun aFilterUsedTwiceIsFetchedOnceAndThenReadFromItsPng() {
+        val first = launch("category_id" to FILM, "filter_id" to KODAK_MONO)
+        waitUntil("lookup filter") { first.gpu().filter is GPUImageLookupFilter }
+        val dir = IFileUtils.getInstance().getAppDir()
+        val cached = File(dir, "$KODAK_MONO.png")
+        assertTrue(cached.length() > 0)
+        // the zip is gone and the cached image now maps everything to red: a new fetch would give grey
+        File(dir, "$KODAK_MONO--v1.zip").delete()
         val lut = Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-        File(IFileUtils.getInstance().getAppDir(), "$KODAK_MONO--v1.zip").outputStream().use {
-            lut.compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
-        val activity = launch("category_id" to FILM, "filter_id" to KODAK_MONO)
-        waitUntil("lookup filter") { activity.gpu().filter is GPUImageLookupFilter }
-        assertEquals(Color.RED, activity.gpu().capture().getPixel(0, 0))
+        cached.outputStream().use { lut.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val second = launch("category_id" to FILM, "filter_id" to KODAK_MONO)
+        waitUntil("lookup filter") { second.gpu().filter is GPUImageLookupFilter }
+        assertEquals(Color.RED, second.gpu().capture().getPixel(0, 0))
     }
 
     @Test

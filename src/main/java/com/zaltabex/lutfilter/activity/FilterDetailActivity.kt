@@ -98,9 +98,10 @@ class FilterDetailActivity : BaseActivity() {
                 binding.tvTitle.visibility = View.VISIBLE
             }
             updateTitleBarAlpha(alpha)
-            // Loads the next page once the scroll is within 100 px of the view's height.
-            // isLoadingNext stops repeated scroll events from requesting the same page twice.
-            if (y > view.height - 100 && !isShowAll && !isLoadingNext) {
+            // Loads the next page once the scroll is within 100 px of the end of its range (the
+            // content's height less the view's height). isLoadingNext stops repeated scroll events
+            // from requesting the same page twice.
+            if (y > view.getChildAt(0).height - view.height - 100 && !isShowAll && !isLoadingNext) {
                 isLoadingNext = true
                 pageIndex += 1
                 renderPage()

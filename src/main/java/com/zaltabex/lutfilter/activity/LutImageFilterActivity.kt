@@ -484,8 +484,8 @@ class LutImageFilterActivity : BaseActivity() {
         // long as that filter is of another class, lets the next lookup filter take effect instead
         // of being skipped.
         switchFilterTo(GPUImageFilterTools.createFilterForType(this, globalFilterList.filters[0]))
-        // The cache check looks for the ".png" built from the part before "--", while the download
-        // is written to the full file name and read back from the path the callback reports.
+        // The cache check looks for the ".png" built from the part before "--"; DownloadManager
+        // unpacks the downloaded zip under that name and reports its path.
         if (bgbFile.exists()) {
             bitmap = IFileUtils.getInstance().readBitmapByPath(bgbFile.absolutePath)!!
             setFilterBitmap(bitmap)
@@ -525,15 +525,14 @@ class LutImageFilterActivity : BaseActivity() {
 
     private fun addToHistory(filter: FilterInfo) {
         // The history is kept most-recent-first with at most 10 entries, and matching relies on
-        // FilterInfo equality. A known filter moves to the front. A new one is appended at the end
-        // while there are fewer than 10. At 10, the last entry is dropped and the new one goes to
-        // the front.
+        // FilterInfo equality. A known filter moves to the front. A new one goes to the front; at
+        // 10, the last (oldest) entry is dropped first.
         if (historyFilter.indexOf(filter) > -1) {
             historyFilter.remove(filter)
             historyFilter.add(0, filter)
         } else {
             if (historyFilter.size < 10) {
-                historyFilter.add(filter)
+                historyFilter.add(0, filter)
             } else {
                 historyFilter.removeAt(historyFilter.size - 1)
                 historyFilter.add(0, filter)
