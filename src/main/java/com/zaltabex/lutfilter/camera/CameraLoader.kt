@@ -9,10 +9,14 @@ import standin.camera.CameraDevice
 class CameraLoader(private val preview: GPUImageView) {
     private val device = CameraDevice()
 
-    fun getCameraSize(): CameraSize = device.previewHeights().let { CameraSize(it[0], it[1], it[2]) }
+    /** The preview heights for 3:4, 9:16 and 1:1 at the screen's width, which the preview fills. */
+    fun getCameraSize(): CameraSize {
+        val width = preview.resources.displayMetrics.widthPixels
+        return device.previewHeights().map { it * width / CameraDevice.PREVIEW_WIDTH }.let { CameraSize(it[0], it[1], it[2]) }
+    }
 
     fun startPreview() {
-        preview.setImage(device.frame(getCameraSize().h_3_4))
+        preview.setImage(device.frame(device.previewHeights()[0]))
     }
 
     fun switchCamera() {

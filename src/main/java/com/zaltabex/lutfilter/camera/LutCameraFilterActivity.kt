@@ -9,17 +9,22 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.location.LocationManager
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.zaltabex.lutfilter.activity.ImageShowActivity
 import com.zaltabex.lutfilter.camera.ui.CameraExtensionsScreen
+import com.zaltabex.lutfilter.camera.ui.model.AuxiliaryLineState
 import com.zaltabex.lutfilter.camera.ui.model.CameraUiAction
 import com.zaltabex.lutfilter.camera.ui.model.CameraViewModel
 import com.zaltabex.lutfilter.camera.ui.model.CaptureState
+import com.zaltabex.lutfilter.camera.ui.model.RatioState
 import com.zaltabex.lutfilter.camera.ui.model.WaterState
 import com.zaltabex.lutfilter.databinding.ModuleLutCameraFilterAcitivityBinding
+import com.zaltabex.lutfilter.extension.hide
+import com.zaltabex.lutfilter.extension.show
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -61,6 +66,22 @@ class LutCameraFilterActivity : AppCompatActivity() {
                     is CameraUiAction.SwitchCamera -> loader.switchCamera()
                 }
             }
+        }
+        lifecycleScope.launch {
+            // The preview (and the grid over it) takes the chosen ratio's height, so the photo has that ratio.
+            viewModel.cameraUiState.collect { state ->
+                val size = loader.getCameraSize()
+                val height = when (state.cameraRatio) {
+                    RatioState.RATIO_3_4 -> size.h_3_4
+                    RatioState.RATIO_9_16 -> size.h_9_16
+                    RatioState.RATIO_1_1 -> size.h_1_1
+                    RatioState.RATIO_ALL -> ViewGroup.LayoutParams.MATCH_PARENT
+                }
+                for (view in listOf(binding.gpuimage, binding.viewGrid)) view.layoutParams = view.layoutParams.apply { this.height = height }
+            }
+        }
+        lifecycleScope.launch {
+            viewModel.auxiliaryLineState.collect { if (it == AuxiliaryLineState.GRID) binding.viewGrid.show() else binding.viewGrid.hide() }
         }
         lifecycleScope.launch {
             viewModel.captureUiState.collect {

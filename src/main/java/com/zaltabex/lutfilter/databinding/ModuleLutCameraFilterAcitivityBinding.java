@@ -17,12 +17,14 @@ public final class ModuleLutCameraFilterAcitivityBinding implements ViewBinding 
   public final jp.co.cyberagent.android.gpuimage.GPUImageView gpuimage;
   public final android.widget.ImageView ivShutter;
   public final android.widget.TextView tvZoom;
+  public final android.view.View viewGrid;
 
-  private ModuleLutCameraFilterAcitivityBinding(android.widget.FrameLayout rootView, jp.co.cyberagent.android.gpuimage.GPUImageView gpuimage, android.widget.ImageView ivShutter, android.widget.TextView tvZoom) {
+  private ModuleLutCameraFilterAcitivityBinding(android.widget.FrameLayout rootView, jp.co.cyberagent.android.gpuimage.GPUImageView gpuimage, android.widget.ImageView ivShutter, android.widget.TextView tvZoom, android.view.View viewGrid) {
     this.rootView = rootView;
     this.gpuimage = gpuimage;
     this.ivShutter = ivShutter;
     this.tvZoom = tvZoom;
+    this.viewGrid = viewGrid;
   }
 
   @Override
@@ -59,7 +61,10 @@ public final class ModuleLutCameraFilterAcitivityBinding implements ViewBinding 
       id = R.id.tvZoom;
       android.widget.TextView tvZoom = ViewBindings.findChildViewById(rootView, id);
       if (tvZoom == null) break missingId;
-      return new ModuleLutCameraFilterAcitivityBinding((android.widget.FrameLayout) rootView, gpuimage, ivShutter, tvZoom);
+      id = R.id.viewGrid;
+      android.view.View viewGrid = ViewBindings.findChildViewById(rootView, id);
+      if (viewGrid == null) break missingId;
+      return new ModuleLutCameraFilterAcitivityBinding((android.widget.FrameLayout) rootView, gpuimage, ivShutter, tvZoom, viewGrid);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

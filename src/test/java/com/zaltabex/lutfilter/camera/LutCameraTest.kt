@@ -110,6 +110,37 @@ class LutCameraTest {
     }
 
     @Test
+    fun chosenRatioShapesPreviewAndPhotoAndGridShowsOverThePreview() {
+        val activity = camera()
+        val preview = activity.findViewById<GPUImageView>(R.id.gpuimage)!!
+        fun shoot(): android.graphics.Bitmap {
+            waitUntil("layout") { !preview.isLayoutRequested }
+            activity.findViewById<View>(R.id.ivShutter)!!.performClick()
+            waitUntil("photo shown") { shadowOf(activity).peekNextStartedActivity() != null }
+            return BitmapFactory.decodeFile(shadowOf(activity).nextStartedActivity.getStringExtra("key_img_path"))
+        }
+        val ratio = activity.findViewById<View>(R.id.camera_ratio)!!
+        ratio.performClick() // 3:4 -> 9:16
+        tick()
+        val tall = shoot()
+        assertEquals(16f / 9, tall.height.toFloat() / tall.width, 0.01f)
+        ratio.performClick() // -> 1:1
+        tick()
+        val square = shoot()
+        assertEquals(square.width, square.height)
+
+        val grid = activity.findViewById<View>(R.id.viewGrid)!!
+        assertEquals(View.GONE, grid.visibility)
+        activity.findViewById<View>(R.id.camera_auxiliary_line)!!.performClick() // None -> GRID
+        tick()
+        waitUntil("grid over the preview") { grid.visibility == View.VISIBLE && !grid.isLayoutRequested }
+        assertEquals(listOf(preview.left, preview.top, preview.width, preview.height), listOf(grid.left, grid.top, grid.width, grid.height))
+        activity.findViewById<View>(R.id.camera_auxiliary_line)!!.performClick() // GRID -> None
+        tick()
+        assertEquals(View.GONE, grid.visibility)
+    }
+
+    @Test
     fun ratioFallsBackToAnOfferedOne() = runBlocking {
         val vm = CameraViewModel(app)
         vm.initCamera2(CameraSize(0, 1920, 0))

@@ -62,10 +62,25 @@ public class GPUImageView extends FrameLayout {
         post(() -> display.setImageBitmap(shown));
     }
 
-    /** The current picture with the filter applied. */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        requestRender();
+    }
+
+    /**
+     * The current picture with the filter applied, rendered at the view's size (once laid out) with
+     * the picture scaled to fill it and centred, as the GL renderer draws it.
+     */
     public Bitmap capture() {
         if (gpuImage.image == null) return null;
-        return (filter == null ? new GPUImageFilter() : filter).apply(gpuImage.image);
+        Bitmap filtered = (filter == null ? new GPUImageFilter() : filter).apply(gpuImage.image);
+        int w = getWidth(), h = getHeight();
+        if (w == 0 || h == 0 || (w == filtered.getWidth() && h == filtered.getHeight())) return filtered;
+        float scale = Math.max((float) w / filtered.getWidth(), (float) h / filtered.getHeight());
+        int sw = Math.max(w, Math.round(filtered.getWidth() * scale)), sh = Math.max(h, Math.round(filtered.getHeight() * scale));
+        Bitmap scaled = Bitmap.createScaledBitmap(filtered, sw, sh, true);
+        return Bitmap.createBitmap(scaled, (sw - w) / 2, (sh - h) / 2, w, h);
     }
 
     /** Saves the filtered picture as JPEG to Pictures/folder/fileName; the listener gets its uri on the main thread. */
