@@ -336,6 +336,7 @@ public class StandInServer {
     private static String contentType(String name) {
         if (name.endsWith(".png")) return "image/png";
         if (name.endsWith(".jpg")) return "image/jpeg";
+        if (name.endsWith(".mp4")) return "video/mp4";
         if (name.endsWith(".json")) return "application/json; charset=utf-8";
         return "application/octet-stream";
     }

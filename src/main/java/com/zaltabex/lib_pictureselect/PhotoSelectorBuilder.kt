@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import com.zaltabex.lib_pictureselect.config.PhotoConfig
 import java.io.File
 
-/** A picked item: its uri, its path as picked, and targetPath, the file it was copied to. */
+/** A picked item: its uri, a readable file path (the file's own for a file uri, else the copy), and targetPath, the copy. */
 data class PhotoResult(val uri: Uri, val path: String, val targetPath: String)
 
 /**
@@ -54,6 +54,6 @@ class PhotoSelectorBuilder private constructor(private val activity: FragmentAct
         val dir = File(if (copyToPrivate) activity.filesDir else activity.cacheDir, "picked").apply { mkdirs() }
         val target = File(dir, "${System.nanoTime()}_${uri.lastPathSegment?.substringAfterLast('/') ?: "picked"}")
         activity.contentResolver.openInputStream(uri)!!.use { input -> target.outputStream().use { input.copyTo(it) } }
-        PhotoResult(uri, uri.path ?: uri.toString(), target.absolutePath)
+        PhotoResult(uri, if (uri.scheme == "file") uri.path!! else target.absolutePath, target.absolutePath)
     }.getOrNull()
 }

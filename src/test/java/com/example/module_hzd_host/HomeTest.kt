@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
@@ -43,6 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import testsupport.latestToast
+import testsupport.resetFileProviderCache
 import testsupport.solidPng
 import testsupport.waitUntil
 import java.io.File
@@ -70,11 +72,13 @@ class HomeTest {
     }
 
     /** Answers the system picker that the activity opened with a picture file. */
-    private fun Activity.answerPicker(): File {
+    /** Answers the system picker with a new picture, as a file uri or, like the gallery, a content uri. */
+    private fun Activity.answerPicker(asContent: Boolean = false): File {
         val pick = shadowOf(this).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         val picture = solidPng(File(app.filesDir, "picked${System.nanoTime()}.png"), Color.CYAN)
-        shadowOf(this).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        val uri = if (asContent) FileProvider.getUriForFile(app, "com.example.module_hzd_host.app.fileProvider", picture) else Uri.fromFile(picture)
+        shadowOf(this).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
         return picture
     }
 
@@ -127,9 +131,11 @@ class HomeTest {
         activity.answerPicker()
         val edit = shadowOf(activity).nextStartedActivity
         assertEquals(PhotoEditActivity::class.java.name, edit.component!!.className)
-        val shown = Robolectric.buildActivity(PhotoEditActivity::class.java, edit).setup().get()
-        val image = (shown.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.view.ViewGroup).getChildAt(1) as ImageView
-        waitUntil("picture shown") { image.drawable != null }
+        fun showsThePicture(screen: Activity) {
+            val image = (screen.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.view.ViewGroup).getChildAt(1) as ImageView
+            waitUntil("picture shown") { image.drawable != null }
+        }
+        showsThePicture(Robolectric.buildActivity(PhotoEditActivity::class.java, edit).setup().get())
 
         click(R.id.ivTab3)
         activity.answerPicker()
@@ -146,10 +152,12 @@ class HomeTest {
         assertEquals(3, repair.getIntExtra("start", 0))
 
         click(R.id.ivTab6)
-        val picked = activity.answerPicker()
+        resetFileProviderCache()
+        activity.answerPicker(asContent = true)
         val mosaic = shadowOf(activity).nextStartedActivity
         assertEquals(MosaicActivity::class.java.name, mosaic.component!!.className)
-        assertEquals(picked.path, mosaic.getStringExtra("src_path"))
+        assertTrue(File(mosaic.getStringExtra("src_path")!!).length() > 0)
+        showsThePicture(Robolectric.buildActivity(MosaicActivity::class.java, mosaic).setup().get())
     }
 
     @Test
