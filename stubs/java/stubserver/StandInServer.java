@@ -29,8 +29,8 @@ import javax.imageio.ImageIO;
  * stubs/data/material.json, the files that data names (thumbnails, filter zips holding
  * "&lt;material_name&gt; S.png", lookup tables), the CDN's jmcreation.json (/cdn/...), and the visual API of the old-photo repair
  * (POST /visual?Action=ConvertPhotoV2|EnhancePhotoV2), which checks the body hash and the request
- * signature against the key pair of the system properties visual.access.key and visual.secret.key
- * (read when the server starts).
+ * signature (the visual API's signing method) against the key pair of the system properties
+ * visual.access.key and visual.secret.key (read when the server starts).
  * Run: java -cp ... stubserver.StandInServer [port] (default 8090).
  */
 public class StandInServer {
@@ -198,7 +198,7 @@ public class StandInServer {
             visualAnswer(ex, 50400, "body hash mismatch", null);
             return;
         }
-        if (xDate == null || auth == null || !auth.equals(signature(xDate, sha, action))) {
+        if (xDate == null || auth == null || !auth.equals(signature(ex, xDate, sha))) {
             visualAnswer(ex, 50401, "invalid signature", null);
             return;
         }
@@ -240,13 +240,28 @@ public class StandInServer {
         send(ex, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    /** The expected Authorization header (same scheme as the app's HpLaoZhaoPianUtils.authSign). */
-    private String signature(String xDate, String sha, String action) {
+    /**
+     * The expected Authorization header, by the visual API's signing method: the canonical request
+     * (method, path, sorted query, the signed headers, the body's SHA-256) hashed into the string to
+     * sign under the scope "{date}/cn-north-1/cv/request", with the key derived from the secret key
+     * through that scope by chained HMAC-SHA256.
+     */
+    private String signature(HttpExchange ex, String xDate, String sha) {
         if (accessKey.isEmpty() || secretKey.isEmpty() || xDate.length() < 8) return null;
-        String date = xDate.substring(0, 8);
-        byte[] key = hmac(secretKey.getBytes(StandardCharsets.UTF_8), date);
-        return "HMAC-SHA256 Credential=" + accessKey + "/" + date + ", Signature="
-                + hex(hmac(key, "HMAC-SHA256\n" + xDate + "\n" + action + "\n" + sha));
+        String scope = xDate.substring(0, 8) + "/cn-north-1/cv/request";
+        String signedHeaders = "content-type;host;x-content-sha256;x-date";
+        String query = String.join("&", new java.util.TreeSet<>(java.util.Arrays.asList(ex.getRequestURI().getRawQuery().split("&"))));
+        StringBuilder canonical = new StringBuilder(ex.getRequestMethod() + "\n" + ex.getRequestURI().getRawPath() + "\n" + query + "\n");
+        for (String header : signedHeaders.split(";")) {
+            String value = ex.getRequestHeaders().getFirst(header);
+            if (value == null) return null;
+            canonical.append(header).append(':').append(value.trim()).append('\n');
+        }
+        canonical.append('\n').append(signedHeaders).append('\n').append(sha);
+        String toSign = "HMAC-SHA256\n" + xDate + "\n" + scope + "\n" + hex(sha256(canonical.toString().getBytes(StandardCharsets.UTF_8)));
+        byte[] key = secretKey.getBytes(StandardCharsets.UTF_8);
+        for (String part : scope.split("/")) key = hmac(key, part);
+        return "HMAC-SHA256 Credential=" + accessKey + "/" + scope + ", SignedHeaders=" + signedHeaders + ", Signature=" + hex(hmac(key, toSign));
     }
 
     /** Restoration: grey pictures get a warm sepia colouring, and the tones are evened out. */

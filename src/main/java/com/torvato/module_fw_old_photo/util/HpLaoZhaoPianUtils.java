@@ -9,6 +9,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
+import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okio.Buffer;
 
@@ -41,18 +42,35 @@ public class HpLaoZhaoPianUtils {
     public static String hashSHA256(Request request) throws Exception {
         Buffer buffer = new Buffer();
         if (request.body() != null) request.body().writeTo(buffer);
-        return hex(MessageDigest.getInstance("SHA-256").digest(buffer.readByteArray()));
+        return hex(sha256(buffer.readByteArray()));
     }
 
     /**
-     * The Authorization header: an HMAC-SHA256 signature of "HMAC-SHA256\n{xDate}\n{action}\n{bodySha256}",
-     * keyed by HMAC-SHA256(secret key, date of xDate), with the access key as credential.
+     * The Authorization header, signed by the visual API's published method: the canonical request
+     * (POST, the API's path, the query Action and Version, the headers content-type, host,
+     * x-content-sha256 and x-date as the activity sets them, the body's SHA-256) is hashed into the
+     * string to sign under the credential scope "{date}/cn-north-1/cv/request", and signed with a
+     * key derived from the secret key through that scope by chained HMAC-SHA256.
      */
     public static String authSign(String xDate, String bodySha256, String action) {
-        String date = xDate.substring(0, 8);
-        byte[] signingKey = hmac(secretKey.getBytes(StandardCharsets.UTF_8), date);
-        String stringToSign = "HMAC-SHA256\n" + xDate + "\n" + action + "\n" + bodySha256;
-        return "HMAC-SHA256 Credential=" + accessKey + "/" + date + ", Signature=" + hex(hmac(signingKey, stringToSign));
+        String scope = xDate.substring(0, 8) + "/cn-north-1/cv/request";
+        String signedHeaders = "content-type;host;x-content-sha256;x-date";
+        String canonicalRequest = "POST\n" + HttpUrl.get(apiurl).encodedPath() + "\nAction=" + action + "&Version=" + version
+                + "\ncontent-type:application/json; charset=utf-8\nhost:visual.volcengineapi.com\nx-content-sha256:" + bodySha256
+                + "\nx-date:" + xDate + "\n\n" + signedHeaders + "\n" + bodySha256;
+        String stringToSign = "HMAC-SHA256\n" + xDate + "\n" + scope + "\n" + hex(sha256(canonicalRequest.getBytes(StandardCharsets.UTF_8)));
+        byte[] signingKey = secretKey.getBytes(StandardCharsets.UTF_8);
+        for (String part : scope.split("/")) signingKey = hmac(signingKey, part);
+        return "HMAC-SHA256 Credential=" + accessKey + "/" + scope + ", SignedHeaders=" + signedHeaders
+                + ", Signature=" + hex(hmac(signingKey, stringToSign));
+    }
+
+    private static byte[] sha256(byte[] data) {
+        try {
+            return MessageDigest.getInstance("SHA-256").digest(data);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static byte[] hmac(byte[] key, String data) {
