@@ -163,8 +163,8 @@ class CameraHomePageFragment : BaseMvvmFragment<FragmentCameraHomepageBinding, B
 
     /**
      * Moves the element at index to the front and shuffles the rest. With six categories and index
-     * 4, the old fifth category comes first and the other five follow in random order. index must
-     * lie within the list's bounds.
+     * 4, the old fifth category comes first and the other five follow in random order. A list too
+     * short for index is only shuffled.
      */
     fun moveElementToFront(list: MutableList<FilterCategory>, index: Int) {
         val element = if (index in list.indices) list.removeAt(index) else null
@@ -172,17 +172,24 @@ class CameraHomePageFragment : BaseMvvmFragment<FragmentCameraHomepageBinding, B
         // 随机打乱列表
         Collections.shuffle(list)
         // 将指定索引的元素移动到列表首位
-        list.add(0, element!!)
+        element?.let { list.add(0, it) }
     }
 
     private inner class ContainerAdapter(private val fragments: List<Fragment>) :
         FragmentStateAdapter(this@CameraHomePageFragment) {
         override fun getItemCount(): Int = fragments.size
 
+        // Pages are keyed by their category, so the pages the pager restores with its state
+        // stay under their own tab whatever order the categories come in.
+        override fun getItemId(position: Int): Long =
+            fragments[position].requireArguments().getString("category_id").hashCode().toLong()
+
+        override fun containsItem(itemId: Long): Boolean = fragments.indices.any { getItemId(it) == itemId }
+
         override fun createFragment(position: Int): Fragment {
-            // Returns the prebuilt instances instead of creating new ones, so each position always
-            // maps to the same fragment.
-            return fragments[position]
+            // A new instance with the arguments of the prebuilt one, since the pager may ask again
+            // for a page whose fragment it has removed.
+            return FilterListFragment().apply { arguments = fragments[position].arguments }
         }
     }
 
@@ -190,9 +197,9 @@ class CameraHomePageFragment : BaseMvvmFragment<FragmentCameraHomepageBinding, B
     internal fun bindContainer(category: List<FilterCategory>) {
         val binding = binding
 
-        // The pager is bound only once. Later emissions, such as those replayed after the view
+        // The pager is bound once per view. Later emissions, such as those replayed after the view
         // restarts, return here and keep the fragments, adapter and tab titles from the first
-        // list.
+        // list; onDestroyView clears them so that a new view binds its own pager.
         if (fragments.isNullOrEmpty().not()) return
 
         // Builds one FilterListFragment per category, in the same order the tab titles are read
@@ -200,7 +207,7 @@ class CameraHomePageFragment : BaseMvvmFragment<FragmentCameraHomepageBinding, B
         if (category.isNotEmpty()) fragments =
             category.map { FilterListFragment(it.id) }
 
-        binding.container.adapter = ContainerAdapter(fragments!!)
+        binding.container.adapter = ContainerAdapter(fragments.orEmpty())
         // Keeps up to two pages on each side of the current page created.
         binding.container.offscreenPageLimit = 2
         // Tab positions match pager positions, so category[position] labels the page built from
@@ -212,5 +219,10 @@ class CameraHomePageFragment : BaseMvvmFragment<FragmentCameraHomepageBinding, B
                 tab.text = category[position].name
             }
         ).attach()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        fragments = null
     }
 }

@@ -12,6 +12,12 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.viewpager2.widget.ViewPager2
+import android.view.ViewGroup
+import com.example.module_hzd_host.utils.Resources
+import com.google.android.material.tabs.TabLayout
+import org.robolectric.shadows.ShadowLooper
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.jzvd.JzvdStd
@@ -93,6 +99,37 @@ class HomeTest {
         CameraHomePageFragment().moveElementToFront(list, 4)
         assertEquals("5", list[0].id)
         assertEquals(setOf("1", "2", "3", "4", "6"), list.drop(1).map { it.id }.toSet())
+
+        // fewer than five categories: nothing to move
+        val short = mutableListOf(FilterCategory("1", "c1"), FilterCategory("2", "c2"))
+        CameraHomePageFragment().moveElementToFront(short, 4)
+        assertEquals(setOf("1", "2"), short.map { it.id }.toSet())
+    }
+
+    @Test
+    fun homePagesKeepTheirOwnTabsWhenRebuilt() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, CameraHomePageFragment(), "home").commitNow()
+        fun firstPageMatchesItsTab() {
+            val home = controller.get().supportFragmentManager.findFragmentByTag("home") as CameraHomePageFragment
+            val pager = home.requireView().findViewById<ViewPager2>(R.id.container)!!
+            waitUntil("pages") { pager.adapter?.itemCount == 6 && (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0) != null }
+            val page = ((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(0)
+            val id = FragmentManager.findFragment<FilterListFragment>(page).requireArguments().getString("category_id")
+            val names = (home.vm.filterCategory.value as Resources.Success).result.associate { it.id to it.name }
+            assertEquals(names[id], home.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(0)!!.text)
+        }
+        firstPageMatchesItsTab()
+        controller.recreate()
+        firstPageMatchesItsTab()
+        // the view rebuilt from the back stack binds its pager again
+        val manager = controller.get().supportFragmentManager
+        manager.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+        ShadowLooper.idleMainLooper()
+        manager.popBackStackImmediate()
+        firstPageMatchesItsTab()
     }
 
     @Test

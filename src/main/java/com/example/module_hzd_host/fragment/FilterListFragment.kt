@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -34,9 +35,15 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlin.random.Random
 
-class FilterListFragment(
+class FilterListFragment() : Fragment() {
+
+    /** The category id is kept in the arguments, so the system can recreate the fragment. */
+    constructor(categoryId: String) : this() {
+        arguments = bundleOf("category_id" to categoryId)
+    }
+
     private val categoryId: String
-) : Fragment() {
+        get() = requireArguments().getString("category_id")!!
 
     private var binding: FragmentFilterListBinding? = null
 
@@ -115,9 +122,11 @@ class FilterListFragment(
             )).also { holder ->
                 holder.binding.ivPreview.clipToOutline = true
                 // The listener is set once per holder and reads the position at click time, so it
-                // follows whatever item the holder is bound to now.
+                // follows whatever item the holder is bound to now, and ignores a holder that is
+                // being removed.
                 holder.binding.ivPreview.setOnClickListener {
-                    onItemClick(currentList[holder.absoluteAdapterPosition])
+                    val position = holder.absoluteAdapterPosition
+                    if (position != RecyclerView.NO_POSITION) onItemClick(currentList[position])
                 }
             }
         }

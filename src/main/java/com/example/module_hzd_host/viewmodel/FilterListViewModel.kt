@@ -68,9 +68,10 @@ class FilterListViewModel(
 
     private suspend fun downloadFilter(url: String): Boolean {
         // Each callback path resumes exactly once. Unzipping runs on OkHttp's callback thread
-        // before the coroutine resumes.
+        // before the coroutine resumes; an error status or a failed write or unzip gives false.
         return suspendCoroutine<Boolean> { continuation ->
-            val zipFile = File(FILTER_PATH, "temp.zip")
+            // One temporary file per download, so downloads running together do not share it.
+            val zipFile = File(FILTER_PATH, "temp${System.nanoTime()}.zip")
             // The directory must exist before sink() opens temp.zip.
             if (!zipFile.parentFile.exists())
                 zipFile.parentFile.mkdirs()
@@ -82,17 +83,20 @@ class FilterListViewModel(
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    if (null != response.body) {
-                        val source = response.body!!.source()
-                        val bufferSink = zipFile.sink().buffer()
-                        bufferSink.writeAll(source)
-                        bufferSink.close()
-                        // The archive is unpacked straight into FILTER_PATH, where
-                        // checkLocalFilter then looks for "<name> S.png".
-                        zipFile.unzip(FILTER_PATH)
-                        zipFile.delete()
-                        continuation.resume(true)
-                    } else continuation.resume(false)
+                    val done = runCatching {
+                        response.use {
+                            if (response.isSuccessful && null != response.body) {
+                                val source = response.body!!.source()
+                                zipFile.sink().buffer().use { bufferSink -> bufferSink.writeAll(source) }
+                                // The archive is unpacked straight into FILTER_PATH, where
+                                // checkLocalFilter then looks for "<name> S.png".
+                                zipFile.unzip(FILTER_PATH)
+                                true
+                            } else false
+                        }
+                    }.onFailure { it.printStackTrace() }.getOrDefault(false)
+                    zipFile.delete()
+                    continuation.resume(done)
                 }
             })
         }
@@ -118,9 +122,8 @@ class FilterListViewModel(
     }
 
     private fun getFilterByCategory(categoryId: String) {
-        // The passed context brings its own SupervisorJob, which becomes the parent in place of
-        // viewModelScope's job, and the work runs on Dispatchers.Default.
-        viewModelScope.launch(this) {
+        // Runs on Dispatchers.Default under viewModelScope, so clearing the ViewModel cancels it.
+        viewModelScope.launch(Dispatchers.Default) {
             _filters.update {
                 Resources.Loading
             }

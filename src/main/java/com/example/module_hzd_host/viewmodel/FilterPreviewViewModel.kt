@@ -38,10 +38,9 @@ class FilterPreviewViewModel : ViewModel() , CoroutineContext by Dispatchers.Def
      * 获取滤镜目录
      */
     private fun loadFilterCategory() {
-        // Passing this adds Dispatchers.Default and this class's own SupervisorJob to the context,
-        // so the request runs off the main thread and that SupervisorJob, not viewModelScope's
-        // job, is the coroutine's parent.
-        viewModelScope.launch(this) {
+        // The request runs off the main thread under viewModelScope's job, so clearing the
+        // ViewModel cancels it.
+        viewModelScope.launch(Dispatchers.Default) {
             _filterCategory.update { Resources.Loading }
             runCatching {
                 apiService.getCategory(categoryId, "com.lightroom.editorya")

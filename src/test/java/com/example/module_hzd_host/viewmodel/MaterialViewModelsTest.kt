@@ -7,7 +7,11 @@ import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -19,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import testsupport.StandInServerRule
 import org.robolectric.shadows.ShadowLooper
 
+@OptIn(DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class MaterialViewModelsTest {
     companion object {
@@ -70,14 +75,17 @@ class MaterialViewModelsTest {
         val file = vm.checkLocalFilter(item)!!
         assertEquals(File(FilterListViewModel.FILTER_PATH, "白皙 S.png"), file)
         assertTrue(file.length() > 0)
-        assertFalse(File(FilterListViewModel.FILTER_PATH, "temp.zip").exists())
+        assertTrue(File(FilterListViewModel.FILTER_PATH).list()!!.none { it.endsWith(".zip") })
 
         // present already: returned without a download, even from an address that cannot answer
         val offline = item.copy(zipUrl = "http://127.0.0.1:1/none.zip")
         assertEquals(file, vm.checkLocalFilter(offline))
 
-        // a failed download gives null
+        // a failed download gives null, and so does an error status, whose body is no zip
         assertNull(vm.checkLocalFilter(FilterItem("n", "", "http://127.0.0.1:1/none.zip", "不存在")))
+        val missing = GlobalScope.async { vm.checkLocalFilter(FilterItem("m", "", standIn.baseUrl() + "/filter/none.zip", "缺失")) }
+        assertNull(withTimeout(10_000) { missing.await() })
+        assertTrue(File(FilterListViewModel.FILTER_PATH).list()!!.none { it.endsWith(".zip") })
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.example.module_hzd_host.activity.takephoto
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -22,6 +23,7 @@ import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -85,8 +87,8 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
      */
     private var count = 5 //倒计时时长
     /**
-     * -1 means no countdown is running. timerTask sets it to 0 on the first tick, and the handler
-     * resets it to -1 when the picture is taken.
+     * -1 means no countdown is running. timerTask sets it to 0 when it starts the timer, and the
+     * handler resets it to -1 when the picture is taken.
      */
     private var counts = -1
 
@@ -154,7 +156,7 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
                     Log.e("libCGE_java", "Can not open file $name")
                     return null
                 }
-                return BitmapFactory.decodeStream(`is`)
+                return `is`.use { BitmapFactory.decodeStream(it) }
             }
 
             // Called once the native side has taken what it needs from the bitmap, so it is
@@ -164,6 +166,15 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
                 bmp.recycle()
             }
         }
+
+    private val albumLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val picked = result.data?.data
+        if (result.resultCode == Activity.RESULT_OK && picked != null) {
+            val intent = Intent(requireContext(), PhotoEditActivity::class.java)
+            intent.putExtra("uri", picked.toString())
+            startActivity(intent)
+        }
+    }
 
     fun newInstance(bundle: Boolean): CamearsFragmentKt {
         return CamearsFragmentKt()
@@ -290,7 +301,8 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
             AdUtils.checkFunction(requireContext()) {
                 val intent = Intent(Intent.ACTION_GET_CONTENT)
                 intent.setType("image/*")
-                startActivity(intent)
+                // The chosen picture opens in the editor, as a photo taken here does.
+                albumLauncher.launch(intent)
             }
         }
         binding.fengge.setOnClickListener {
@@ -305,6 +317,7 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
                     override fun onImplCallBack() {
                         binding.rlActionContainer.visibility = View.GONE
                         binding.llBottom.visibility = View.VISIBLE
+                        binding.rlActionContainer.removeView(filterActionView)
                     }
                 })
                 filterActionView.setActionCallBack(object : BaseActionView.ActionCallBack {
@@ -884,11 +897,12 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
     }
 
     private fun timerTask() {
+        // Set before the first tick: any value other than -1 makes the shutter and tap handlers
+        // skip starting another timer while this one is counting.
+        counts = 0
         timer = Timer()
         val task1: TimerTask = object : TimerTask() {
             override fun run() {
-                // Written on the Timer thread. Any value other than -1 makes the shutter and tap
-                // handlers skip starting another timer while this one is counting.
                 counts = 0
                 // 在定时器中给 Handler 发送消息
                 val message = mHandler.obtainMessage(1)
@@ -985,6 +999,9 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
 
     override fun onDestroy() {
         super.onDestroy()
+        // A countdown still running would take its picture after the fragment is gone.
+        timer?.cancel()
+        mHandler.removeMessages(1)
         // Pairs with register() in initView.
         EventBus.getDefault().unregister(this)
     }

@@ -85,11 +85,15 @@ class SelfieCameraTest {
 
     @Test
     fun timedShotCountsDownFiveToOne() {
-        val activity = camera()
+        shadowOf(app).grantPermissions(*all)
+        val controller = Robolectric.buildActivity(CameraActivity::class.java).setup()
+        val activity = controller.get()
         activity.view(R.id.ivxx).performClick()
         latestPopup().findViewById<View>(R.id.linear_dsps)!!.performClick()
+        latestPopup().findViewById<View>(R.id.linear_cpps)!!.performClick()
         later()
         activity.view(R.id.startCamera).performClick()
+        activity.preview().performClick() // a second tap during the countdown starts no second timer
         val timer = activity.findViewById<TextView>(R.id.text_timer)!!
         val seen = mutableListOf<String>()
         waitUntil("countdown", 30_000) {
@@ -99,6 +103,14 @@ class SelfieCameraTest {
         assertEquals(listOf("5", "4", "3", "2", "1"), seen)
         assertEquals(View.GONE, timer.visibility)
         activity.editedPhoto()
+
+        // a countdown left running when the screen closes takes no picture, and no timer goes on
+        later()
+        activity.view(R.id.startCamera).performClick()
+        controller.pause().stop().destroy()
+        val end = System.currentTimeMillis() + 7_000
+        while (System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity())
     }
 
     @Test
@@ -178,7 +190,9 @@ class SelfieCameraTest {
         assertEquals("贴纸", shadowOf(activity).nextStartedActivity.getStringExtra("type"))
 
         activity.view(R.id.tvXiangCe).performClick()
-        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivity.action)
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).peekNextStartedActivityForResult().intent.action)
+        activity.answerPicker()
+        assertEquals(PhotoEditActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         activity.view(R.id.fengge).performClick()
         val container = activity.findViewById<android.view.ViewGroup>(R.id.rlActionContainer)!!
