@@ -208,9 +208,9 @@ public class Jm_creation_biaoqing extends BaseMvvmActivity<JmCreationbiaoqingAct
                             try {
                                 DownBitmap.saveBitmap2File(mContext, bitmap, null, ".jpg");
                             } catch (IOException e) {
-                                // A failed save is rethrown unchecked out of the callback. It is
-                                // not reported to the user.
-                                throw new RuntimeException(e);
+                                // A failed save is reported to the user.
+                                e.printStackTrace();
+                                showToast("保存失败");
                             }
                         } else {
                             showToast("素材没有添加");
@@ -254,11 +254,8 @@ public class Jm_creation_biaoqing extends BaseMvvmActivity<JmCreationbiaoqingAct
                 JtXXPermissions.INSTANCE.requestPermission(Jm_creation_biaoqing.this, "", permiss, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
-                        // image is only ever set, never reset. After one successful pick, further
-                        // taps do nothing and the picture cannot be replaced.
-                        if (image == null) {
-                            addPhoto();
-                        }
+                        // Every tap opens the gallery, so a chosen picture can be replaced.
+                        addPhoto();
                         return null;
                     }
                 });
@@ -281,7 +278,7 @@ public class Jm_creation_biaoqing extends BaseMvvmActivity<JmCreationbiaoqingAct
                                 .into(binding.ivJmcreationBiaoqingAdd);
                     }
 
-                    // Cancelling leaves image null, so the next tap opens the gallery again.
+                    // Cancelling keeps the picture chosen before, if any.
                     @Override
                     public void onCancel() {
 
