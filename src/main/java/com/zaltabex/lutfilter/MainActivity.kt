@@ -84,8 +84,8 @@ class MainActivity : BaseActivity() {
             params.height = imageHeight
             LogUtils.d("<=>result:${params.width}--${params.height}")
         } else if (params.width > resources.displayMetrics.widthPixels && params.height > imageHeight) {
-            // When both sides are too large, the longer side is scaled to its limit.
-            if (params.width > params.height) {
+            // When both sides are too large, the side further over its limit is scaled to it.
+            if (params.width.toLong() * imageHeight > params.height.toLong() * imageWidth) {
                 params.height = params.height * imageWidth / params.width
                 params.width = imageWidth
                 LogUtils.d(">>result:${params.width}--${params.height}")
@@ -129,7 +129,8 @@ class MainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mineViewModel.clearCacheFolder(
+        // A recreated screen keeps the picture it had, so only a new start clears the cache.
+        if (savedInstanceState == null) mineViewModel.clearCacheFolder(
             this.cacheDir, System.currentTimeMillis(),
         )
 
@@ -140,8 +141,16 @@ class MainActivity : BaseActivity() {
         )
         model.queryAlbums()
         // Sets the lateinit cacheFile up front, so the result callbacks, openActivity and
-        // onDestroy can all read it.
+        // onDestroy can all read it; a recreated screen takes back its own file and uri.
         uri = getUri()
+        savedInstanceState?.getString(KEY_CACHE_FILE)?.let {
+            cacheFile = File(it)
+            uri = savedInstanceState.getParcelable(KEY_URI)
+            if (cacheFile.canRead()) {
+                binding.tvTip.hide()
+                Glide.with(this).load(cacheFile).into(binding.ivImage)
+            }
+        }
         binding.ivAlbum.setOnClickListener {
             // From Android 13, READ_MEDIA_IMAGES takes the place of the storage permissions.
             val permissionArray = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -241,11 +250,17 @@ class MainActivity : BaseActivity() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_CACHE_FILE, cacheFile.path)
+        outState.putParcelable(KEY_URI, uri)
+    }
+
     /**
-     * The file is deleted before super.onDestroy().
+     * The file is deleted before super.onDestroy(), unless the screen is recreated and keeps it.
      */
     override fun onDestroy() {
-        if (cacheFile.canRead()) {
+        if (cacheFile.canRead() && !isChangingConfigurations) {
             cacheFile.delete()
         }
         super.onDestroy()
@@ -253,5 +268,7 @@ class MainActivity : BaseActivity() {
 
     companion object {
         const val IS_COMMON_TYPE = "is_common_type"
+        private const val KEY_CACHE_FILE = "cache_file"
+        private const val KEY_URI = "uri"
     }
 }

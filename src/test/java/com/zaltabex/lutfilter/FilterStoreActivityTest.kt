@@ -13,6 +13,7 @@ import com.zaltabex.lutfilter.activity.FilterStoreActivity
 import com.zaltabex.lutfilter.activity.LutImageFilterActivity
 import com.zaltabex.lutfilter.api.FilterInfo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -99,7 +100,9 @@ class FilterStoreActivityTest {
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(FilterDetailActivity::class.java.name, started.intent.component!!.className)
 
-        val detail = Robolectric.buildActivity(FilterDetailActivity::class.java, started.intent).setup().get()
+        // recreated for a configuration change, the page keeps its category
+        val detail = Robolectric.buildActivity(FilterDetailActivity::class.java, started.intent).setup().recreate().get()
+        assertFalse(detail.isFinishing)
         val list = detail.findViewById<RecyclerView>(R.id.rvFilterDetails)!!
         waitUntil("first page") { list.adapter?.itemCount == 5 }
         val scroll = detail.findViewById<NestedScrollView>(R.id.nsvContainer)!!

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import testsupport.latestToast
 import testsupport.resetFileProviderCache
 import testsupport.solidPng
@@ -27,11 +28,11 @@ import java.io.File
 class MainActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun launch(common: Boolean = false): MainActivity {
+    private fun launch(common: Boolean = false): ActivityController<MainActivity> {
         resetFileProviderCache()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
         val intent = Intent(app, MainActivity::class.java).putExtra(MainActivity.IS_COMMON_TYPE, common)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     }
 
     private fun MainActivity.pickFromAlbum(picture: File) {
@@ -44,7 +45,7 @@ class MainActivityTest {
     @Test
     fun pickedPictureIsShownAndOpensTheLutEditor() {
         val old = File(app.cacheDir, "1.png").apply { writeText("old"); setLastModified(1000) }
-        val activity = launch()
+        val activity = launch().get()
         assertFalse("old cache file cleared", old.exists())
 
         activity.findViewById<View>(R.id.ivFiltter)!!.performClick()
@@ -65,14 +66,17 @@ class MainActivityTest {
 
     @Test
     fun cameraShotGoesIntoTheCacheFileAndIsUsed() {
-        val activity = launch()
-        activity.findViewById<View>(R.id.ivCamera)!!.performClick()
-        val shoot = shadowOf(activity).nextStartedActivityForResult
+        val controller = launch()
+        controller.get().findViewById<View>(R.id.ivCamera)!!.performClick()
+        val shoot = shadowOf(controller.get()).nextStartedActivityForResult
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shoot.intent.action)
         val output = shoot.intent.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
         assertEquals("com.example.module_hzd_host.app.fileProvider", output.authority)
         // the camera app writes the photo into the file behind the uri
         val shot = solidPng(File(app.cacheDir, output.lastPathSegment!!), Color.RED)
+        // the screen is recreated, by a rotation say, while the camera app is open
+        controller.recreate()
+        val activity = controller.get()
         shadowOf(activity).receiveResult(shoot.intent, Activity.RESULT_OK, null)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.tvTip)!!.visibility)
         activity.findViewById<View>(R.id.ivFiltter)!!.performClick()
@@ -81,7 +85,7 @@ class MainActivityTest {
 
     @Test
     fun commonTypeOpensTheCommonFilterEditor() {
-        val activity = launch(common = true)
+        val activity = launch(common = true).get()
         activity.pickFromAlbum(solidPng(File(app.filesDir, "album.png"), Color.BLUE))
         activity.findViewById<View>(R.id.ivFiltter)!!.performClick()
         assertTrue(shadowOf(activity).nextStartedActivity.getBooleanExtra("is_common_filter", false))

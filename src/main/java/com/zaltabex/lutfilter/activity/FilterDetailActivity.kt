@@ -251,13 +251,15 @@ class FilterDetailActivity : BaseActivity() {
                         startTime = System.currentTimeMillis()
                         handler.postDelayed(runnable, TOUCH_DURATION)
                     }
-                    if (event.action == MotionEvent.ACTION_UP) {
+                    // A cancel, such as the list taking over the gesture to scroll, ends the press
+                    // too.
+                    if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                         handler.removeCallbacks(runnable)
                         // 还原
                         Glide.with(this@FilterDetailActivity).load(item.preview).apply(bitmapTransform(
                             RoundedCorners(50))).into(binding.ivFilterPreview)
                         val duration = System.currentTimeMillis() - startTime
-                        if (duration < TOUCH_DURATION) {
+                        if (event.action == MotionEvent.ACTION_UP && duration < TOUCH_DURATION) {
                             ToastUtils.showShort("长按切换原图")
                         }
                     }
@@ -300,22 +302,22 @@ class FilterDetailActivity : BaseActivity() {
 
     private fun getFilterList(id:String,call: (List<FilterInfo>) -> Unit) {
         RequestModel.queryMaterialList(id,object : BaseCallBackListener<List<FilterInfo>> {
-            // A null result or a failure is ignored, so the list stays empty.
+            // A null result is ignored; a failure shows its message, and the list stays empty.
             override fun onSuccess(result: List<FilterInfo>?) {
                 result?.let {
                     call(it)
                 }
             }
 
-            override fun onFailed(msg: String?) { }
+            override fun onFailed(msg: String?) { ToastUtils.showShort(msg) }
         })
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Drops the static reference so the category does not outlive this screen. The next launch
-        // must set it again.
-        categoryInfo = null
+        // must set it again; a screen recreated for a configuration change still needs it.
+        if (!isChangingConfigurations) categoryInfo = null
     }
 
     companion object {

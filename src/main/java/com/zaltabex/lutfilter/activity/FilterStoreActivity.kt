@@ -32,9 +32,10 @@ import com.zaltabex.lutfilter.util.FilterUseUtils
 import com.torvato.lib_base.utils.AdUtils
 import com.jtkj.common.mvvm.base.BaseActivity
 import java.io.Serializable
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 class FilterStoreActivity : BaseActivity() {
     private var useCamera = false
@@ -158,7 +159,9 @@ class FilterStoreActivity : BaseActivity() {
                 (holder.bindView as ModuleFilterStoreCategoryLayoutBinding).apply {
                     tvCategory.text = categoryList[categoryPosition].name
                     tvCategory.setOnClickListener { toDetailPage(categoryList[categoryPosition]) }
-                    lifecycleScope.launch {
+                    // A row rebound to another category drops the request of the one before.
+                    (root.tag as? Job)?.cancel()
+                    root.tag = lifecycleScope.launch {
                         // Filter lists are cached per category id for the life of this adapter, so
                         // rebinding a recycled row does not query again. A failed request stores
                         // an empty list, so that category is not retried.
@@ -319,7 +322,7 @@ class FilterStoreActivity : BaseActivity() {
      * Turns the callback request into a suspend call. A failure resumes with an empty list rather
      * than throwing, so callers only ever see a list.
      */
-    private suspend fun getFilterList(id: String): List<FilterInfo> = suspendCoroutine {
+    private suspend fun getFilterList(id: String): List<FilterInfo> = suspendCancellableCoroutine {
         RequestModel.queryMaterialList(id, object : BaseCallBackListener<List<FilterInfo>> {
             override fun onHandlerStart() {
 

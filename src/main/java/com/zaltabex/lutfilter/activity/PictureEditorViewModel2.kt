@@ -42,9 +42,8 @@ class PictureEditorViewModel2(val context: Context) : ViewModel(),
     val albumListLiveData by lazy { MutableLiveData<List<ImageBean>>() }
 
     fun queryAlbums(): Job {
-        // The passed context replaces viewModelScope's job and dispatcher, so this runs on
-        // Dispatchers.IO under the class's SupervisorJob.
-        return viewModelScope.launch(coroutineContext) {
+        // Runs on Dispatchers.IO under viewModelScope, so clearing the ViewModel cancels it.
+        return viewModelScope.launch(Dispatchers.IO) {
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     val projection = arrayOf(
@@ -78,11 +77,10 @@ class PictureEditorViewModel2(val context: Context) : ViewModel(),
                                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                                         id
                                     )
-                                    // MediaStore DATE_MODIFIED is in seconds since the epoch,
-                                    // while the pre-Q branch stores File.lastModified()
-                                    // milliseconds, so the two branches give ImageBean different
-                                    // units.
-                                    val dateModified = it.getLong(dateModifiedColumn)
+                                    // MediaStore DATE_MODIFIED is in seconds since the epoch;
+                                    // it is stored in milliseconds, as the pre-Q branch's
+                                    // File.lastModified() is.
+                                    val dateModified = it.getLong(dateModifiedColumn) * 1000
                                     albumList.add(ImageBean(displayName, contentUri, dateModified))
                                 }
                             }
@@ -126,7 +124,7 @@ class PictureEditorViewModel2(val context: Context) : ViewModel(),
 
     fun applyFilter(ivGpuimage: PhotoView,
                     gpuimage: GPUImageView): Job {
-        return viewModelScope.launch(coroutineContext) {
+        return viewModelScope.launch(Dispatchers.IO) {
             // Render the filtered frame off the main thread, then show it in the preview
             val filtered = gpuimage.capture()
             // The preview view must be updated on the main thread.

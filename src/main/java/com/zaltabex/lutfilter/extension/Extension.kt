@@ -72,8 +72,10 @@ fun getJson(context: Context, fileName: String): String {
         // Lines are joined without breaks; on a read failure the text read so far, possibly empty,
         // is returned.
         var line: String?
-        while (bf.readLine().also { line = it } != null) {
-            stringBuilder.append(line)
+        bf.use {
+            while (bf.readLine().also { line = it } != null) {
+                stringBuilder.append(line)
+            }
         }
     } catch (e: IOException) {
         e.printStackTrace()
@@ -105,7 +107,7 @@ fun Context.copyFileToCacheDir(cacheFile: File, sourceUri: Uri) {
         cacheFile.createNewFile()
         FileOutputStream(cacheFile).use {
             val inputStream = contentResolver.openInputStream(sourceUri)
-            it.write(inputStream!!.readBytes())
+            it.write(inputStream!!.use { stream -> stream.readBytes() })
             it.flush()
         }
     }.onFailure {

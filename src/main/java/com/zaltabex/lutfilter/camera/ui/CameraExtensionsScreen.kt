@@ -291,6 +291,9 @@ class CameraExtensionsScreen(private val binding: ModuleLutCameraFilterAcitivity
 
 
                     val animator = cameraSwitch.animate()
+                    // A turn still running from the press before ends here, so each press
+                    // toggles cameraIndex once.
+                    animator.cancel()
                     val cur = cameraSwitch.rotation
                     animator.rotation(180f)
                     animator.duration = 300

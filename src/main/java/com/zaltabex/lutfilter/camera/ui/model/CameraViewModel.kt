@@ -359,16 +359,17 @@ class CameraViewModel(application: Application) : AndroidViewModel(application) 
         focusImageView.setXY(event.x.toInt(), event.y.toInt())
         // Cancelling the pending removal lets a new tap restart the 3 second timer.
         view.removeCallbacks(removeFun)
-        // The metering square is a quarter of the preview width. With width 1080 and
-        // cameraView.left 0, a tap at x=100 gives left = clamp(-35, 0, 810) = 0.
+        // The metering square is a quarter of the preview width, kept inside the preview in its
+        // own coordinates, as the touch is. With width 1080, a tap at x=100 gives
+        // left = clamp(-35, 0, 810) = 0.
         val focusSize = cameraView.width / 4
         // 计算相对于自定义的 CameraPreview 的 左上角位置
         val left: Int = clamp(  //clamp 是为了保证 对焦区域在预览范围内
-            (event.x - (focusSize / 2)).toInt(), cameraView.left,
+            (event.x - (focusSize / 2)).toInt(), 0,
             cameraView.width - focusSize
         )
         val top: Int = clamp(
-            (event.y - (focusSize / 2)).toInt(), cameraView.top,
+            (event.y - (focusSize / 2)).toInt(), 0,
             cameraView.height - focusSize
         )
         // 根据需要构造出来一个矩形，（left ，top）为左上角 right ,bottom 为右下角
