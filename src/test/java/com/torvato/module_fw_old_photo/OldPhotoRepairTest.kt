@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StandInServer
 import testsupport.latestToast
 import testsupport.solidPng
@@ -104,7 +105,7 @@ class OldPhotoRepairTest {
     }
 
     @Test
-    fun aRefusedSignatureShowsTheServerMessage() {
+    fun refusedOrMalformedRepliesEndTheTaskWithAMessage() {
         System.setProperty("visual.secret.key", "wrong")
         try {
             val activity = edit(1)
@@ -114,6 +115,16 @@ class OldPhotoRepairTest {
             assertEquals("确认修复", activity.submit().text.toString())
         } finally {
             System.setProperty("visual.secret.key", "test-secret")
+        }
+        // a reply that is not the API's JSON closes the waiting dialog too
+        System.setProperty("visual.api.url", server.baseUrl() + "/files/visual")
+        try {
+            val activity = edit(1)
+            activity.pick()
+            activity.submit().performClick()
+            waitUntil("message") { latestToast() == "创建任务失败，请检查网络并重试" && !ShadowDialog.getLatestDialog().isShowing }
+        } finally {
+            System.setProperty("visual.api.url", server.baseUrl() + "/visual")
         }
     }
 

@@ -28,7 +28,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.InputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
@@ -249,7 +249,10 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
                         Toaster.show("创建任务失败：" + jsonObject.getString("message"));
                     }
                 } catch (JSONException e) {
+                    // A reply of another shape ends the task like a failed request.
                     e.printStackTrace();
+                    loadDialog.dismiss();
+                    Toaster.show("创建任务失败，请检查网络并重试");
                 }
             }
 
@@ -316,7 +319,10 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
                         Toaster.show("创建任务失败：" + jsonObject.getString("message"));
                     }
                 } catch (JSONException e) {
+                    // A reply of another shape ends the task like a failed request.
                     e.printStackTrace();
+                    loadDialog.dismiss();
+                    Toaster.show("创建任务失败，请检查网络并重试");
                 }
             }
 
@@ -334,11 +340,12 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
     private void getPermission() {
         //保存图片到本地
         try {
-            // Saved as a .jpg with no explicit name.
+            // Saved as a .jpg with no explicit name; a failed save is reported to the user.
             DownBitmap.saveBitmap2File(this, newBitmap, null, ".jpg");
             return;
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
+            Toaster.show("保存失败");
         }
     }
 
@@ -357,8 +364,8 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
                             public void onResult(ArrayList<LocalMedia> result) {
                                 // Only the first selected item is used.
                                 Uri fileUri = Uri.fromFile(new File(result.get(0).getRealPath()));
-                                try {
-                                    Bitmap oldImgBm = BitmapFactory.decodeStream(getContentResolver().openInputStream(fileUri));
+                                try (InputStream oldImgIn = getContentResolver().openInputStream(fileUri)) {
+                                    Bitmap oldImgBm = BitmapFactory.decodeStream(oldImgIn);
                                     Glide.with(binding.detailImgOld.getContext())
                                             .load(oldImgBm)
                                             .into(binding.detailImgOld);
@@ -372,7 +379,7 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
                                     // an earlier result can no longer be saved by mistake.
                                     btType = 1;
                                     binding.submitBt.setText("确认修复");
-                                } catch (FileNotFoundException e) {
+                                } catch (IOException e) {
                                     e.printStackTrace();
                                 }
                             }
