@@ -72,7 +72,7 @@ class FilterListViewModel(
         return suspendCoroutine<Boolean> { continuation ->
             // One temporary file per download, so downloads running together do not share it.
             val zipFile = File(FILTER_PATH, "temp${System.nanoTime()}.zip")
-            // The directory must exist before sink() opens temp.zip.
+            // The directory must exist before sink() opens the temporary zip.
             if (!zipFile.parentFile.exists())
                 zipFile.parentFile.mkdirs()
             val request = Request.Builder().url(url).build()
