@@ -121,8 +121,6 @@ class CameraHomePageFragment : BaseMvvmFragment<FragmentCameraHomepageBinding, B
             }
         }
 
-        val binding = binding
-
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection starts each time the view reaches STARTED and is cancelled when it stops.
             // collectLatest also drops unfinished handling of an older value when a newer one
@@ -195,8 +193,6 @@ class CameraHomePageFragment : BaseMvvmFragment<FragmentCameraHomepageBinding, B
 
     private var fragments: List<Fragment>? = null
     internal fun bindContainer(category: List<FilterCategory>) {
-        val binding = binding
-
         // The pager is bound once per view. Later emissions, such as those replayed after the view
         // restarts, return here and keep the fragments, adapter and tab titles from the first
         // list; onDestroyView clears them so that a new view binds its own pager.

@@ -77,7 +77,6 @@ class HomeTest {
         return activity
     }
 
-    /** Answers the system picker that the activity opened with a picture file. */
     /** Answers the system picker with a new picture, as a file uri or, like the gallery, a content uri. */
     private fun Activity.answerPicker(asContent: Boolean = false): File {
         val pick = shadowOf(this).nextStartedActivityForResult
@@ -169,7 +168,7 @@ class HomeTest {
         val edit = shadowOf(activity).nextStartedActivity
         assertEquals(PhotoEditActivity::class.java.name, edit.component!!.className)
         fun showsThePicture(screen: Activity) {
-            val image = (screen.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.view.ViewGroup).getChildAt(1) as ImageView
+            val image = (screen.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(1) as ImageView
             waitUntil("picture shown") { image.drawable != null }
         }
         showsThePicture(Robolectric.buildActivity(PhotoEditActivity::class.java, edit).setup().get())

@@ -108,9 +108,8 @@ public class Activity_richang extends BaseMvvmActivity<ActivityRichangLayoutBind
         Gson gson = new Gson();
         // The TypeToken keeps the element type, so Gson builds Richangbean objects rather than
         // generic maps.
-        ArrayList<Richangbean> datas = gson.fromJson(json, new TypeToken<ArrayList<Richangbean>>() {
+        list = gson.fromJson(json, new TypeToken<ArrayList<Richangbean>>() {
         }.getType());
-        list = datas;
         adapterRichang.setNewData(list);
     }
 

@@ -59,7 +59,7 @@ public class VideoActivity extends BaseActivity {
     private void initVideoPlay(String videoUrl) {
         binding.tvTitle.setText(title);
         binding.jzVideo.setUp(videoUrl, "", Jzvd.SCREEN_NORMAL, JZMediaIjk.class);
-        Jzvd.setVideoImageDisplayType(2);//改变视频显示模式
+        Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);//改变视频显示模式
     }
 
     @Override

@@ -62,8 +62,7 @@ class FilterListViewModel(
             return file
         Log.e("TAG", "download")
         //下载文件
-        val flag = downloadFilter(filterItem.zipUrl)
-        return if (flag) file else null
+        return if (downloadFilter(filterItem.zipUrl)) file else null
     }
 
     private suspend fun downloadFilter(url: String): Boolean {

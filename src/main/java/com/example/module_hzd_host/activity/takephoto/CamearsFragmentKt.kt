@@ -600,13 +600,13 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
 
         val btnRela =
             contentView.findViewById<RelativeLayout>(R.id.btn_rela)
-        val linear1 =
+        val linearFull =
             contentView.findViewById<LinearLayout>(R.id.linear_fzx)
-        val linear2 =
+        val linear916 =
             contentView.findViewById<LinearLayout>(R.id.linear_dsps)
-        val linear3 =
+        val linear34 =
             contentView.findViewById<LinearLayout>(R.id.linear_sgd)
-        val linear4 =
+        val linear11 =
             contentView.findViewById<LinearLayout>(R.id.linear_cpps)
         //初始化控件
         val textFzx = contentView.findViewById<TextView>(R.id.text_fzx)
@@ -734,7 +734,7 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
         btnRela.setOnClickListener {
             popupWindow.dismiss()
         }
-        linear1.setOnClickListener {
+        linearFull.setOnClickListener {
             // Picking the ratio already in use does nothing, so the camera is not set up again.
             // bili is updated only after the matching init has run.
             if (bili != 0) {
@@ -769,7 +769,7 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
                 bili = 0
             }
         }
-        linear2.setOnClickListener {
+        linear916.setOnClickListener {
             if (bili != 1) {
                 imgFzx.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_full_nor)
                 textFzx.setTextColor(
@@ -802,7 +802,7 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
                 bili = 1
             }
         }
-        linear3.setOnClickListener {
+        linear34.setOnClickListener {
             if (bili != 2) {
                 imgFzx.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_full_nor)
                 textFzx.setTextColor(
@@ -836,7 +836,7 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
             }
         }
 
-        linear4.setOnClickListener {
+        linear11.setOnClickListener {
             if (bili != 3) {
                 imgFzx.setImageResource(com.zaltabex.lib_res.R.mipmap.icon_full_nor)
                 textFzx.setTextColor(
@@ -901,7 +901,7 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
         // skip starting another timer while this one is counting.
         counts = 0
         timer = Timer()
-        val task1: TimerTask = object : TimerTask() {
+        val task: TimerTask = object : TimerTask() {
             override fun run() {
                 counts = 0
                 // 在定时器中给 Handler 发送消息
@@ -910,7 +910,7 @@ class CamearsFragmentKt : BaseViewModelFragment2<BaseViewModel2, FragmentCamears
             }
         }
         // First tick after 1000 ms, then every 1000 ms until the handler cancels the timer.
-        timer!!.schedule(task1, 1000, 1000)
+        timer!!.schedule(task, 1000, 1000)
     }
 
     private fun takePicture() {
