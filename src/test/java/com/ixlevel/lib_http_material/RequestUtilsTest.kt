@@ -53,7 +53,7 @@ class RequestUtilsTest {
 
         val page = Recorder<List<TemplateInfoEntity>>()
         RequestUtils.getTemplateListById(owner, "656978695617240052010001", "com.lightroom.editorya", 2, 2, page)
-        assertEquals(listOf("奶油肌", "白皙", "粉嫩").subList(2, 3), page.await().result!!.map { it.material_name })
+        assertEquals(listOf("粉嫩"), page.await().result!!.map { it.material_name })
 
         val banners = Recorder<List<BannerInfoEntity>>()
         RequestUtils.getBannerListById(owner, "656978695617240052010001", "com.lightroom.editorya", 1, 2, banners)
