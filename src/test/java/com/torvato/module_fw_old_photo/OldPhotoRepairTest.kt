@@ -88,7 +88,7 @@ class OldPhotoRepairTest {
         val day: Int = MmkvUtils.get("hpCurrentDayHs", 0)
         assertEquals(2 to today, count to day)
 
-        // P2: the second press saves the result as .jpg
+        // the second press saves the result as .jpg
         val activity = edit(1)
         activity.pick()
         activity.submit().performClick()

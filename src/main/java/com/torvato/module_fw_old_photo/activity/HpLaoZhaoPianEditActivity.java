@@ -51,8 +51,8 @@ import org.json.JSONObject;
 //老照片修复编辑
 public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZhaoPianEditBinding, BaseViewModel> {
     /**
-     * Index into titleArr and the mode selector for submitTask1; stays 1 if the intent carries no
-     * extras.
+     * Index into titleArr and the mode selector for submitConvertTask; stays 1 if the intent carries
+     * no extras.
      */
     private int start = 1;
     private BaseLoadProgressDialog loadDialog;
@@ -68,7 +68,7 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
     /**
      * Result of ConvertPhotoV2, kept only when a second EnhancePhotoV2 pass follows.
      */
-    private String type1Base64 = "";
+    private String convertedBase64 = "";
     private Bitmap newBitmap;
 
     /**
@@ -77,7 +77,7 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
      */
     private int numCurrent;
     private int numTotal;
-    private int millisecond;
+    private int seconds;
     private int day;
 
     @Override
@@ -110,8 +110,8 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
         //次数和时间
         numTotal = MmkvUtils.get("HSAPIKEY", 10);
         // Seconds since the epoch; dividing before the cast keeps the value inside int range.
-        millisecond = (int) (new Date().getTime() / 1000);
-        day = Integer.parseInt(BaseUtils.INSTANCE.formatTime(millisecond, "D"));
+        seconds = (int) (new Date().getTime() / 1000);
+        day = Integer.parseInt(BaseUtils.INSTANCE.formatTime(seconds, "D"));
         // The stored count is trusted only if it was saved on the same day value; otherwise it
         // resets to 0.
         if (MmkvUtils.get("hpCurrentDayHs", 0) != day) {
@@ -147,15 +147,15 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
                         // Modes 1 and 4 show the ConvertPhotoV2 result directly. The other modes
                         // chain it into EnhancePhotoV2.
                         if (start == 1 || start == 4) {
-                            submitTask1(1);
+                            submitConvertTask(1);
                         } else {
-                            submitTask1(2);
+                            submitConvertTask(2);
                         }
                         return null;
                     }
                 });
             } else if (btType == 2) {
-                getPermission();
+                saveImage();
             }
         });
     }
@@ -167,7 +167,7 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
      *
      * @param type 1 直接显示结果，2 继续执行增强任务
      */
-    private void submitTask1(int type) {
+    private void submitConvertTask(int type) {
         // The quota is checked before any network call, so a refused request never shows the
         // dialog.
         if (numCurrent >= numTotal) {
@@ -191,16 +191,16 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
                 .post(body)
                 .build();
         // The hash is taken from a header-less copy because the headers themselves depend on it.
-        String requestBodySHA56 = null;
+        String requestBodySha256 = null;
         try {
-            requestBodySHA56 = HpLaoZhaoPianUtils.hashSHA256(request);
+            requestBodySha256 = HpLaoZhaoPianUtils.hashSHA256(request);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
         //正式请求
         Request requestNew = new Request.Builder().addHeader("X-Date", timeStr)
-                .addHeader("Authorization", HpLaoZhaoPianUtils.authSign(timeStr, requestBodySHA56, "ConvertPhotoV2"))
-                .addHeader("Host", "visual.volcengineapi.com").addHeader("X-Content-Sha256", requestBodySHA56)
+                .addHeader("Authorization", HpLaoZhaoPianUtils.authSign(timeStr, requestBodySha256, "ConvertPhotoV2"))
+                .addHeader("Host", "visual.volcengineapi.com").addHeader("X-Content-Sha256", requestBodySha256)
                 .url(HpLaoZhaoPianUtils.apiurl + "?Action=ConvertPhotoV2&Version=" + HpLaoZhaoPianUtils.version)
                 .post(body)
                 .build();
@@ -226,10 +226,10 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
                         //类型判断
                         if (type == 2) {
                             //存储第一次任务结果，直接走第二次任务
-                            type1Base64 = String.valueOf(binary_data_base64List.get(0));
-                            // The dialog stays open while the enhancement runs; submitTask2
+                            convertedBase64 = String.valueOf(binary_data_base64List.get(0));
+                            // The dialog stays open while the enhancement runs; submitEnhanceTask
                             // dismisses it.
-                            submitTask2();
+                            submitEnhanceTask();
                         } else {
                             //关闭dialog，修改按钮
                             newBitmap = HpQuTuUtils.base64ToBitmap(String.valueOf(binary_data_base64List.get(0)));
@@ -267,11 +267,11 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
     /**
      * 对转换结果执行增强任务
      */
-    private void submitTask2() {
+    private void submitEnhanceTask() {
         // header param
         String timeStr = HpLaoZhaoPianUtils.GetUTCTime(1).toString();
         // The input is the first task's output, not the original picture.
-        String[] imageBase64Array = {type1Base64};
+        String[] imageBase64Array = {convertedBase64};
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         ConvertPhotoData convertPhotoData = new ConvertPhotoData();
         convertPhotoData.setBinary_data_base64(imageBase64Array);
@@ -280,16 +280,17 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
                 .url(HpLaoZhaoPianUtils.apiurl + "?Action=EnhancePhotoV2&Version=" + HpLaoZhaoPianUtils.version)
                 .post(body)
                 .build();
-        // Hashing follows the same order as submitTask1: plain request first, then the signed one.
-        String requestBodySHA56 = null;
+        // Hashing follows the same order as submitConvertTask: plain request first, then the signed
+        // one.
+        String requestBodySha256 = null;
         try {
-            requestBodySHA56 = HpLaoZhaoPianUtils.hashSHA256(request);
+            requestBodySha256 = HpLaoZhaoPianUtils.hashSHA256(request);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
         Request requestNew = new Request.Builder().addHeader("X-Date", timeStr)
-                .addHeader("Authorization", HpLaoZhaoPianUtils.authSign(timeStr, requestBodySHA56, "EnhancePhotoV2"))
-                .addHeader("Host", "visual.volcengineapi.com").addHeader("X-Content-Sha256", requestBodySHA56)
+                .addHeader("Authorization", HpLaoZhaoPianUtils.authSign(timeStr, requestBodySha256, "EnhancePhotoV2"))
+                .addHeader("Host", "visual.volcengineapi.com").addHeader("X-Content-Sha256", requestBodySha256)
                 .url(HpLaoZhaoPianUtils.apiurl + "?Action=EnhancePhotoV2&Version=" + HpLaoZhaoPianUtils.version)
                 .post(body)
                 .build();
@@ -300,7 +301,7 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
                 String strBack = response.body().string();
                 try {
                     JSONObject jsonObject = new JSONObject(strBack);
-                    // Success here does not touch the quota; submitTask1 already counted it.
+                    // Success here does not touch the quota; submitConvertTask already counted it.
                     if (jsonObject.getInt("code") == 10000) {
                         //关闭dialog，修改按钮
                         JSONArray binary_data_base64List = jsonObject.getJSONObject("data").getJSONArray("binary_data_base64");
@@ -337,7 +338,7 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
     /**
      * Reachable only when btType is 2, which is set only after newBitmap is assigned.
      */
-    private void getPermission() {
+    private void saveImage() {
         //保存图片到本地
         try {
             // Saved as a .jpg with no explicit name; a failed save is reported to the user.
@@ -369,8 +370,8 @@ public class HpLaoZhaoPianEditActivity extends BaseMvvmActivity<ActivityHpLaoZha
                                     Glide.with(binding.detailImgOld.getContext())
                                             .load(oldImgBm)
                                             .into(binding.detailImgOld);
-                                    // The original picture is encoded once here; submitTask1 sends
-                                    // this string unchanged.
+                                    // The original picture is encoded once here;
+                                    // submitConvertTask sends this string unchanged.
                                     base64 = HpQuTuUtils.bitmapToBase64(oldImgBm);
                                     Glide.with(binding.detailImg.getContext())
                                             .load(oldImgBm)
