@@ -249,9 +249,9 @@ public class Jm_creation_biaoqing extends BaseMvvmActivity<JmCreationbiaoqingAct
         binding.ivJmcreationBiaoqingAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                List<String> permiss = new ArrayList<>();
-                permiss.add(Manifest.permission.READ_MEDIA_IMAGES);
-                JtXXPermissions.INSTANCE.requestPermission(Jm_creation_biaoqing.this, "", permiss, new Function0<Unit>() {
+                List<String> permissions = new ArrayList<>();
+                permissions.add(Manifest.permission.READ_MEDIA_IMAGES);
+                JtXXPermissions.INSTANCE.requestPermission(Jm_creation_biaoqing.this, "", permissions, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         // Every tap opens the gallery, so a chosen picture can be replaced.

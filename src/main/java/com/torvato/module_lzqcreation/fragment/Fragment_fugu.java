@@ -32,12 +32,12 @@ public class Fragment_fugu extends BaseMvvmFragment<FragmentFuguBinding, BaseVie
     private String url="https://cdn.example/app-static/相框/creationdata/jmcreation.json";
 
     /**
-     * strings holds full-image URLs and iamgepath holds thumbnails. Both are appended in the same
-     * loop, so index i in one matches index i in the other, and an adapter position can index
-     * strings.
+     * fullImages holds full-image URLs and thumbnails their thumbnails. Both are appended in the
+     * same loop, so index i in one matches index i in the other, and an adapter position can index
+     * fullImages.
      */
-    private ArrayList<String> strings=new ArrayList<>();
-    private ArrayList<String> iamgepath=new ArrayList<>();
+    private ArrayList<String> fullImages=new ArrayList<>();
+    private ArrayList<String> thumbnails=new ArrayList<>();
 
     private Bundle mBundle;
     @Override
@@ -74,8 +74,8 @@ public class Fragment_fugu extends BaseMvvmFragment<FragmentFuguBinding, BaseVie
                 JmCreation_Bean jmCreation_bean=gson.fromJson(result, JmCreation_Bean.class);
                 List<JmCreation_Bean.FuguDTO> datas=jmCreation_bean.getFugu();
                 for (int i=0;i<datas.size();i++){
-                    strings.add(datas.get(i).getFullimage());
-                    iamgepath.add(datas.get(i).getThumbnail());
+                    fullImages.add(datas.get(i).getFullimage());
+                    thumbnails.add(datas.get(i).getThumbnail());
                 }
                 // Views are touched only inside this posted runnable, never directly in onSuccess.
                 mHandlermain.post(new Runnable() {
@@ -83,7 +83,7 @@ public class Fragment_fugu extends BaseMvvmFragment<FragmentFuguBinding, BaseVie
                     public void run() {
                         //如果加载成功
                         binding.rlcvFragmentMore.setLayoutManager(new GridLayoutManager(getContext(),2));
-                        Jm_fragmentcreation_Adapter adapter=new Jm_fragmentcreation_Adapter(mContext,iamgepath);
+                        Jm_fragmentcreation_Adapter adapter=new Jm_fragmentcreation_Adapter(mContext,thumbnails);
                         binding.rlcvFragmentMore.setAdapter(adapter);
                         //设置监听事件
                         adapter.setOnItemClickListener(new Jm_fragmentcreation_Adapter.OnItemClickListener() {
@@ -93,7 +93,7 @@ public class Fragment_fugu extends BaseMvvmFragment<FragmentFuguBinding, BaseVie
                                 // keys. "type" 1 marks the fugu set.
                                 mBundle.putInt("type",1);
                                 mBundle.putInt("position",position);
-                                mBundle.putStringArrayList("data",strings);
+                                mBundle.putStringArrayList("data",fullImages);
                                 navigateToWithBundle(Jm_Changeimage_Activity.class,mBundle);
                             }
                         });

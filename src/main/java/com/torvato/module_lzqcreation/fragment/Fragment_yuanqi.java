@@ -29,11 +29,11 @@ public class Fragment_yuanqi extends BaseMvvmFragment<FragmentFuguBinding, BaseV
     private Handler mHandlermain;
     private String url="https://cdn.example/app-static/相框/creationdata/jmcreation.json";
     /**
-     * Full-image URLs (strings) and thumbnails (iamgepath) are filled together in one loop, so
-     * their indexes line up. The tapped position is used as an index into strings.
+     * Full-image URLs (fullImages) and their thumbnails are filled together in one loop, so their
+     * indexes line up. The tapped position is used as an index into fullImages.
      */
-    private ArrayList<String > strings=new ArrayList<>();
-    private ArrayList<String> iamgepath=new ArrayList<>();
+    private ArrayList<String > fullImages=new ArrayList<>();
+    private ArrayList<String> thumbnails=new ArrayList<>();
 
 
 
@@ -69,8 +69,8 @@ public class Fragment_yuanqi extends BaseMvvmFragment<FragmentFuguBinding, BaseV
                     JmCreation_Bean jmCreation_bean=gson.fromJson(result, JmCreation_Bean.class);
                     List<JmCreation_Bean.YuanqiDTO>  datas=jmCreation_bean.getYuanqi();
                     for (int i=0;i<datas.size();i++){
-                        strings.add(datas.get(i).getFullimage());
-                        iamgepath.add(datas.get(i).getThumbnail());
+                        fullImages.add(datas.get(i).getFullimage());
+                        thumbnails.add(datas.get(i).getThumbnail());
                     }
 
                     // RecyclerView setup happens in this posted runnable rather than in the
@@ -81,7 +81,7 @@ public class Fragment_yuanqi extends BaseMvvmFragment<FragmentFuguBinding, BaseV
                             //如果加载成功
                             binding.rlcvFragmentMore.setLayoutManager(new GridLayoutManager(getContext(),2));
 
-                            Jm_fragmentcreation_Adapter adapter=new Jm_fragmentcreation_Adapter(mContext,iamgepath);
+                            Jm_fragmentcreation_Adapter adapter=new Jm_fragmentcreation_Adapter(mContext,thumbnails);
                             binding.rlcvFragmentMore.setAdapter(adapter);
                             //设置监听事件
                             adapter.setOnItemClickListener(new Jm_fragmentcreation_Adapter.OnItemClickListener() {
@@ -92,7 +92,7 @@ public class Fragment_yuanqi extends BaseMvvmFragment<FragmentFuguBinding, BaseV
                                     // yuanqi set.
                                     mBundle.putInt("type",2);
                                     mBundle.putInt("position",position);
-                                    mBundle.putStringArrayList("data",strings);
+                                    mBundle.putStringArrayList("data",fullImages);
                                     navigateToWithBundle(Jm_Changeimage_Activity.class,mBundle);
                                 }
                             });

@@ -30,11 +30,11 @@ public class Fragment_zhezhi extends BaseMvvmFragment<FragmentFuguBinding, BaseV
     private Handler mHandlermain;
     private String url="https://cdn.example/app-static/相框/creationdata/jmcreation.json";
     /**
-     * Parallel lists: entry i of strings is the full image for thumbnail i in iamgepath, because
-     * both are added in the same iteration.
+     * Parallel lists: entry i of fullImages is the full image for thumbnail i in thumbnails,
+     * because both are added in the same iteration.
      */
-    private ArrayList<String> strings=new ArrayList<>();
-    private ArrayList<String> iamgepath=new ArrayList<>();
+    private ArrayList<String> fullImages=new ArrayList<>();
+    private ArrayList<String> thumbnails=new ArrayList<>();
 
 
     private Bundle mBundle;
@@ -69,8 +69,8 @@ public class Fragment_zhezhi extends BaseMvvmFragment<FragmentFuguBinding, BaseV
                     JmCreation_Bean jmCreation_bean=gson.fromJson(result, JmCreation_Bean.class);
                     List<JmCreation_Bean.ZhezhiDTO>  datas=jmCreation_bean.getZhezhi();
                     for (int i=0;i<datas.size();i++){
-                        strings.add(datas.get(i).getFullimage());
-                        iamgepath.add(datas.get(i).getThumbnail());
+                        fullImages.add(datas.get(i).getFullimage());
+                        thumbnails.add(datas.get(i).getThumbnail());
                     }
 
                     // All view access goes through this posted runnable, not the network callback.
@@ -80,7 +80,7 @@ public class Fragment_zhezhi extends BaseMvvmFragment<FragmentFuguBinding, BaseV
                             //如果加载成功
                             binding.rlcvFragmentMore.setLayoutManager(new GridLayoutManager(getContext(),2));
 
-                            Jm_fragmentcreation_Adapter adapter=new Jm_fragmentcreation_Adapter(mContext,iamgepath);
+                            Jm_fragmentcreation_Adapter adapter=new Jm_fragmentcreation_Adapter(mContext,thumbnails);
                             binding.rlcvFragmentMore.setAdapter(adapter);
 
 
@@ -93,7 +93,7 @@ public class Fragment_zhezhi extends BaseMvvmFragment<FragmentFuguBinding, BaseV
                                     // data is the zhezhi set.
                                     mBundle.putInt("type",3);
                                     mBundle.putInt("position",position);
-                                    mBundle.putStringArrayList("data",strings);
+                                    mBundle.putStringArrayList("data",fullImages);
                                     navigateToWithBundle(Jm_Changeimage_Activity.class,mBundle);
                                 }
                             });

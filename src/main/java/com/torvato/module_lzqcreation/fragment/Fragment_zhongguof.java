@@ -31,10 +31,10 @@ public class Fragment_zhongguof extends BaseMvvmFragment<FragmentFuguBinding, Ba
 
     /**
      * Kept index-aligned: every iteration appends one full image and its thumbnail, and the
-     * adapter position is later looked up in strings.
+     * adapter position is later looked up in fullImages.
      */
-    private ArrayList<String> strings=new ArrayList<>();
-    private ArrayList<String> iamgepath=new ArrayList<>();
+    private ArrayList<String> fullImages=new ArrayList<>();
+    private ArrayList<String> thumbnails=new ArrayList<>();
 
 
     private Bundle mBundle;
@@ -70,8 +70,8 @@ public class Fragment_zhongguof extends BaseMvvmFragment<FragmentFuguBinding, Ba
                 JmCreation_Bean jmCreation_bean=gson.fromJson(result, JmCreation_Bean.class);
                 List<JmCreation_Bean.ZhongguofengDTO> datas=jmCreation_bean.getZhongguofeng();
                 for (int i=0;i<datas.size();i++){
-                    strings.add(datas.get(i).getFullimage());
-                    iamgepath.add(datas.get(i).getThumbnail());
+                    fullImages.add(datas.get(i).getFullimage());
+                    thumbnails.add(datas.get(i).getThumbnail());
                 }
 
 
@@ -82,7 +82,7 @@ public class Fragment_zhongguof extends BaseMvvmFragment<FragmentFuguBinding, Ba
                         //如果加载成功
                         binding.rlcvFragmentMore.setLayoutManager(new GridLayoutManager(getContext(),2));
 
-                        Jm_fragmentcreation_Adapter adapter=new Jm_fragmentcreation_Adapter(mContext,iamgepath);
+                        Jm_fragmentcreation_Adapter adapter=new Jm_fragmentcreation_Adapter(mContext,thumbnails);
                         binding.rlcvFragmentMore.setAdapter(adapter);
                         //设置监听事件
                         adapter.setOnItemClickListener(new Jm_fragmentcreation_Adapter.OnItemClickListener() {
@@ -92,7 +92,7 @@ public class Fragment_zhongguof extends BaseMvvmFragment<FragmentFuguBinding, Ba
                                 // "type" 4 marks the zhongguofeng set.
                                 mBundle.putInt("type",4);
                                 mBundle.putInt("position",position);
-                                mBundle.putStringArrayList("data",strings);
+                                mBundle.putStringArrayList("data",fullImages);
                                 navigateToWithBundle(Jm_Changeimage_Activity.class,mBundle);
                             }
                         });

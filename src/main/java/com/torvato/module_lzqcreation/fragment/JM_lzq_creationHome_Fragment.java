@@ -48,11 +48,11 @@ public class JM_lzq_creationHome_Fragment extends BaseMvvmFragment<JmLzqCreatime
     private Bundle mBundle;
 
     /**
-     * strings (full images) and iamgepath (thumbnails) are appended together, so a strip position
-     * also indexes strings.
+     * fullImages and thumbnails are appended together, so a strip position also indexes
+     * fullImages.
      */
-    private ArrayList<String> strings=new ArrayList<>();
-    private ArrayList<String> iamgepath=new ArrayList<>();
+    private ArrayList<String> fullImages=new ArrayList<>();
+    private ArrayList<String> thumbnails=new ArrayList<>();
 
 
 
@@ -108,15 +108,13 @@ public class JM_lzq_creationHome_Fragment extends BaseMvvmFragment<JmLzqCreatime
 
 
                 Gson gson=new Gson();
-                ArrayList<JmCreation_Bean> jmCreation_beans=new ArrayList<>();
                 JmCreation_Bean jmCreation_bean=gson.fromJson(result, JmCreation_Bean.class);
                 List<JmCreation_Bean.FuguDTO > datas1=jmCreation_bean.getFugu();
 
                 for (int i=0;i<datas1.size();i++){
-                    strings.add(datas1.get(i).getFullimage());
-                    iamgepath.add(datas1.get(i).getThumbnail());
+                    fullImages.add(datas1.get(i).getFullimage());
+                    thumbnails.add(datas1.get(i).getThumbnail());
                 }
-                jmCreation_beans.add(jmCreation_bean);
 
                 List<JmCreation_Bean.ZhongguofengDTO> datas = jmCreation_bean.getZhongguofeng();
                 for (JmCreation_Bean.ZhongguofengDTO zhongguofengDTO : datas) {
@@ -133,7 +131,7 @@ public class JM_lzq_creationHome_Fragment extends BaseMvvmFragment<JmLzqCreatime
 
                         // Same adapter as the category grids, laid out as a single horizontal row
                         // instead of two columns.
-                        Jm_fragmentcreation_Adapter adapter=new Jm_fragmentcreation_Adapter(mContext,iamgepath);
+                        Jm_fragmentcreation_Adapter adapter=new Jm_fragmentcreation_Adapter(mContext,thumbnails);
                         binding.rlcvJmcreation.setAdapter(adapter);
 
 
@@ -148,7 +146,7 @@ public class JM_lzq_creationHome_Fragment extends BaseMvvmFragment<JmLzqCreatime
                                 mBundle.putInt("position",position);
                                 Log.d("lzq", "onItemClick: "+position);
 
-                                mBundle.putStringArrayList("data",strings);
+                                mBundle.putStringArrayList("data",fullImages);
                                 navigateToWithBundle(Jm_Changeimage_Activity.class,mBundle);
                             }
                         });
@@ -175,10 +173,10 @@ public class JM_lzq_creationHome_Fragment extends BaseMvvmFragment<JmLzqCreatime
 
     private void onClick() {
 
-        mBindingListenerSetup();
+        setClickListeners();
     }
 
-    private void mBindingListenerSetup() {
+    private void setClickListeners() {
 
         binding.llPhotoxf.setOnClickListener(new View.OnClickListener() {
             @Override
