@@ -64,17 +64,17 @@ class FilterDetailActivity : BaseActivity() {
     private val TOUCH_DURATION = 50L
 
     // 1：选择滤镜后返回结果，2：直接使用滤镜
-    private var showType = 2
+    private var showType = FilterStoreActivity.SHOW_AND_OPEN
 
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         transparentStatusBar()
-        showType = intent.getIntExtra("key_show_type",2)
+        showType = intent.getIntExtra("key_show_type",FilterStoreActivity.SHOW_AND_OPEN)
         useCamera = intent.getBooleanExtra("key_use_camera",false)
 
-        if (showType == 2) {
+        if (showType == FilterStoreActivity.SHOW_AND_OPEN) {
             // Only showType 2 needs this. In showType 1 the use button returns before reaching
             // filterUseUtils.
             filterUseUtils = FilterUseUtils(this)
@@ -112,7 +112,6 @@ class FilterDetailActivity : BaseActivity() {
     }
 
     private fun transparentStatusBar() {
-        val window = window
         transparentStatusBar(window)
     }
 
@@ -145,7 +144,7 @@ class FilterDetailActivity : BaseActivity() {
         if (pageIndex == 1) {
             initRclColorFilter(renderData)
         } else {
-            binding.rvFilterDetails?.adapter!!.notifyDataSetChanged()
+            binding.rvFilterDetails.adapter!!.notifyDataSetChanged()
         }
         isLoadingNext = false
     }
@@ -269,19 +268,16 @@ class FilterDetailActivity : BaseActivity() {
 
                 binding.tvUse.setOnClickListener {
                     // 选择模式：把选中的滤镜返回给调用方
-                    if (showType == 1) {
+                    if (showType == FilterStoreActivity.SHOW_AND_RETURN) {
                         // The camera caller receives the whole item under "filter_item". Other
                         // callers receive only its id under "filter_id". Both replies go back in
                         // the launching intent.
                         if (useCamera) {
-                            val intent = intent
                             intent.putExtra("filter_item", item)
                             setResult(Activity.RESULT_OK, intent)
                             finish()
                         } else {
-                            val id = item.id
-                            val intent = intent
-                            intent.putExtra("filter_id", id)
+                            intent.putExtra("filter_id", item.id)
                             setResult(Activity.RESULT_OK, intent)
                             finish()
                         }

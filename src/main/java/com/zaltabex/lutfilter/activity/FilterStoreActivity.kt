@@ -31,7 +31,6 @@ import com.zaltabex.lutfilter.util.DensityUtil
 import com.zaltabex.lutfilter.util.FilterUseUtils
 import com.torvato.lib_base.utils.AdUtils
 import com.jtkj.common.mvvm.base.BaseActivity
-import java.io.Serializable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
@@ -213,7 +212,7 @@ class FilterStoreActivity : BaseActivity() {
                                     // Serializable extra. Other callers only get the category id.
                                     if(useCamera){
                                         val intent = this@FilterStoreActivity.intent
-                                        intent.putExtra("filter_item", filterItem as Serializable?)
+                                        intent.putExtra("filter_item", filterItem)
                                         setResult(Activity.RESULT_OK, intent)
                                         finish()
                                         return@checkFunction

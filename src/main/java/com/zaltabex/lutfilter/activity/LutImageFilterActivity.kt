@@ -85,7 +85,7 @@ class LutImageFilterActivity : BaseActivity() {
      * Shows the original decoded bitmap, unfiltered, in place of the filtered preview.
      */
     private val runnable = Runnable {
-        binding!!.ivGpuimage.setImageBitmap(decodeFile)
+        binding.ivGpuimage.setImageBitmap(decodeFile)
     }
 
 
@@ -131,9 +131,9 @@ class LutImageFilterActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // Pushes the title bar below the status bar.
-        val layoutParams = binding!!.rlTitleBar.layoutParams as ViewGroup.MarginLayoutParams
+        val layoutParams = binding.rlTitleBar.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.topMargin = BarUtils.getStatusBarHeight()
-        binding!!.rlTitleBar.layoutParams = layoutParams
+        binding.rlTitleBar.layoutParams = layoutParams
         // Activity result launchers have to be registered before the activity is started, which is
         // why this happens in onCreate. The result carries a category id and an optional filter
         // id.
@@ -150,20 +150,20 @@ class LutImageFilterActivity : BaseActivity() {
                 }
             }
         getInitFilterInfo()
-        binding!!.ivBack.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
         }
-        binding!!.ivExport.setOnClickListener {
+        binding.ivExport.setOnClickListener {
             savePic()
         }
         updateGpuimage(binding)
-        binding!!.ivGpuimage.setImageBitmap(decodeFile)
-        binding!!.sbFilter.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.ivGpuimage.setImageBitmap(decodeFile)
+        binding.sbFilter.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Each slider move updates the filter strength, re-renders, and refreshes the
                 // preview through the view model.
                 filterAdjuster?.adjust(progress)
-                binding!!.gpuimage.requestRender()
+                binding.gpuimage.requestRender()
                 model.applyFilter(binding.ivGpuimage,binding.gpuimage)
             }
 
@@ -173,15 +173,15 @@ class LutImageFilterActivity : BaseActivity() {
         })
         initOriginBtn()
         //去滤镜商店
-        binding!!.clStore.setOnClickListener {
+        binding.clStore.setOnClickListener {
             // While history is shown, this button shows the unfiltered bitmap instead of opening
             // the store.
             if (showHistory) {
                 //原图按钮
-                binding!!.ivGpuimage.setImageBitmap(decodeFile)
+                binding.ivGpuimage.setImageBitmap(decodeFile)
             } else {
                 val intent = Intent(this, FilterStoreActivity::class.java)
-                intent.putExtra("key_show_type", 1)
+                intent.putExtra("key_show_type", FilterStoreActivity.SHOW_AND_RETURN)
                 getResult.launch(intent)
             }
         }
@@ -189,9 +189,9 @@ class LutImageFilterActivity : BaseActivity() {
         // Common-filter mode hides the category row and store and loads one fixed category
         // directly.
         if (isCommonFilter) {
-            binding!!.tvLutFilter.text = "通用滤镜"
-            binding!!.rvCategory.hide()
-            binding!!.clStore.hide()
+            binding.tvLutFilter.text = "通用滤镜"
+            binding.rvCategory.hide()
+            binding.clStore.hide()
             initCommonFilters("658685fa5617240052a02688")
         } else {
             initCategoryData(inputCategoryId, inputFilterId)
@@ -206,7 +206,7 @@ class LutImageFilterActivity : BaseActivity() {
 
     private fun initOriginBtn() {
         //原图
-        binding!!.ivOrigin.setOnTouchListener { view, motionEvent ->
+        binding.ivOrigin.setOnTouchListener { view, motionEvent ->
             if (motionEvent.action == MotionEvent.ACTION_DOWN) {
                 // 用户按下按钮时显示Bitmap并开始计时
                 lastTouchTime = System.currentTimeMillis()
@@ -214,7 +214,7 @@ class LutImageFilterActivity : BaseActivity() {
             } else if (motionEvent.action == MotionEvent.ACTION_UP) {
                 // 用户释放按钮时隐藏Bitmap
                 handler.removeCallbacks(runnable)
-                binding!!.gpuimage.requestRender()
+                binding.gpuimage.requestRender()
                 model.applyFilter(binding.ivGpuimage,binding.gpuimage)
                 // The runnable shows the original only after a 500 ms hold. A release sooner than
                 // that cancels it and shows the long-press hint. Every release re-renders the
@@ -240,7 +240,7 @@ class LutImageFilterActivity : BaseActivity() {
                 }
             }
             binding.rvCategory.adapter?.notifyDataSetChanged()
-            binding!!.rvCategory.scrollToPosition(categoryIndex)
+            binding.rvCategory.scrollToPosition(categoryIndex)
             // With no filter id, the whole category is reloaded. Otherwise the filter is looked up
             // in mFilterList, and a null list or no match (-1) falls back to fetching the category
             // with that filter id.
@@ -252,8 +252,8 @@ class LutImageFilterActivity : BaseActivity() {
                 } ?: -1
                 if (index != -1) {
                     filterIndex = index
-                    binding!!.rvFilter.adapter?.notifyDataSetChanged()
-                    binding!!.rvFilter.scrollToPosition(filterIndex)
+                    binding.rvFilter.adapter?.notifyDataSetChanged()
+                    binding.rvFilter.scrollToPosition(filterIndex)
                     useFilterBitmap(mFilterList!![filterIndex])
                 } else {
                     getFilterData(categoryId!!, filterId)
@@ -268,8 +268,7 @@ class LutImageFilterActivity : BaseActivity() {
         // FilterInfo written by saveHistory.
         val jsonStr: String = MmkvUtils.get(keyHistory, "")!!
         if (jsonStr.isEmpty()) return
-        val temp = JSON.parseArray(jsonStr, FilterInfo::class.java)
-        historyFilter.addAll(temp)
+        historyFilter.addAll(JSON.parseArray(jsonStr, FilterInfo::class.java))
     }
 
     private fun saveHistory() {
@@ -310,13 +309,13 @@ class LutImageFilterActivity : BaseActivity() {
         binding.gpuimage.layoutParams = layoutParams
     }
 
-    private fun initCommonFilters(s: String) {
-        getFilterData(s)
+    private fun initCommonFilters(categoryId: String) {
+        getFilterData(categoryId)
     }
 
     //初始化分类数据
     private fun initCategoryData(
-        liveStyleId: String? = null,
+        categoryId: String? = null,
         filterId: String? = null
     ) {
         RequestModel.queryMaterialList(object : BaseCallBackListener<List<CategoryInfo>> {
@@ -330,25 +329,25 @@ class LutImageFilterActivity : BaseActivity() {
                 // index 1.
                 tempArray.add(CategoryInfo(idHistory, "常用", "", "", "", "", ""))
                 tempArray.addAll(list)
-                var getId: String?
+                var selectedId: String?
 
                 if (historyFilter.isEmpty()) {
                     categoryIndex = 1
-                    getId = tempArray[1].id
+                    selectedId = tempArray[1].id
                 } else {
-                    getId = tempArray[0].id
+                    selectedId = tempArray[0].id
                     categoryIndex = 0
                 }
-                if (!TextUtils.isEmpty(liveStyleId)) {
+                if (!TextUtils.isEmpty(categoryId)) {
                     for (i in 0 until tempArray.size) {
-                        if (tempArray[i].id == liveStyleId) {
+                        if (tempArray[i].id == categoryId) {
                             categoryIndex = i
-                            getId = liveStyleId
+                            selectedId = categoryId
                             break
                         }
                     }
                 }
-                getFilterData(getId, filterId)
+                getFilterData(selectedId, filterId)
                 initCategory(binding, tempArray)
             }
 
@@ -364,26 +363,26 @@ class LutImageFilterActivity : BaseActivity() {
 
     private fun updateFirstIconView() {
         if (showHistory) {
-            binding!!.ivFirstPic.setImageResource(R.mipmap.icon_notheme)
-            binding!!.tvFirstName.text = "原图"
+            binding.ivFirstPic.setImageResource(R.mipmap.icon_notheme)
+            binding.tvFirstName.text = "原图"
         } else {
-            binding!!.ivFirstPic.setImageResource(R.mipmap.icon_dingpu)
-            binding!!.tvFirstName.text = "滤镜库"
+            binding.ivFirstPic.setImageResource(R.mipmap.icon_dingpu)
+            binding.tvFirstName.text = "滤镜库"
         }
     }
 
     private fun getFilterData(
-        s: String?,
+        categoryId: String?,
         filterId: String? = null
     ) {
         // History is served from memory. showHistory also switches the first button from "filter
         // store" to "original image".
-        if (s == idHistory) {
+        if (categoryId == idHistory) {
             showHistory = true
             renderFilterData(historyFilter)
             return
         }
-        RequestModel.queryMaterialList(s, object : BaseCallBackListener<List<FilterInfo>> {
+        RequestModel.queryMaterialList(categoryId, object : BaseCallBackListener<List<FilterInfo>> {
             override fun onSuccess(list: List<FilterInfo>) {
                 // An empty response returns early, so the previous list, selection and showHistory
                 // stay as they were.
@@ -463,7 +462,7 @@ class LutImageFilterActivity : BaseActivity() {
     private fun useFilterBitmap(filter: FilterInfo) {
         showLoadingDialog()
         val zip = filter.zip
-        var bmpUrl = if (TextUtils.isEmpty(zip)) {
+        val bmpUrl = if (TextUtils.isEmpty(zip)) {
             LogUtils.e("zip url is null")
             hideLoadingDialog()
             return
@@ -476,8 +475,8 @@ class LutImageFilterActivity : BaseActivity() {
         val splitName = bmpUrl.substring(bmpUrl.lastIndexOf("/"))
         val lutFile =
             File(IFileUtils.getInstance().getAppDir() + splitName)
-        val split1 = (splitName.split("--")[0]) + ".png"
-        val bgbFile = File(IFileUtils.getInstance().getAppDir() + split1)
+        val lutPngName = (splitName.split("--")[0]) + ".png"
+        val lutPngFile = File(IFileUtils.getInstance().getAppDir() + lutPngName)
         var bitmap: Bitmap
         // switchFilterTo only replaces the filter when its class changes, and every LUT is applied
         // as a lookup filter of the same class. Switching to globalFilterList.filters[0] first, as
@@ -486,8 +485,8 @@ class LutImageFilterActivity : BaseActivity() {
         switchFilterTo(GPUImageFilterTools.createFilterForType(this, globalFilterList.filters[0]))
         // The cache check looks for the ".png" built from the part before "--"; DownloadManager
         // unpacks the downloaded zip under that name and reports its path.
-        if (bgbFile.exists()) {
-            bitmap = IFileUtils.getInstance().readBitmapByPath(bgbFile.absolutePath)!!
+        if (lutPngFile.exists()) {
+            bitmap = IFileUtils.getInstance().readBitmapByPath(lutPngFile.absolutePath)!!
             setFilterBitmap(bitmap)
             hideLoadingDialog()
         } else {
@@ -512,12 +511,12 @@ class LutImageFilterActivity : BaseActivity() {
         // A new filter is installed only when none is set or its class differs. When it is
         // installed, an adjustable filter is reset to full strength (progress 100) so the slider
         // and the render agree.
-        if (binding!!.gpuimage.filter == null || binding!!.gpuimage.filter.javaClass != filter.javaClass) {
-            binding!!.gpuimage.filter = filter
+        if (binding.gpuimage.filter == null || binding.gpuimage.filter.javaClass != filter.javaClass) {
+            binding.gpuimage.filter = filter
             filterAdjuster = GPUImageFilterTools.FilterAdjuster(filter)
             if (filterAdjuster!!.canAdjust()) {
-                binding!!.sbFilter.progress = 100
-                filterAdjuster!!.adjust(binding!!.sbFilter.progress)
+                binding.sbFilter.progress = 100
+                filterAdjuster!!.adjust(binding.sbFilter.progress)
             }
             model.applyFilter(binding.ivGpuimage,binding.gpuimage)
         }
@@ -578,7 +577,7 @@ class LutImageFilterActivity : BaseActivity() {
         isExporting = true
         showLoadingDialog("正在导出...")
         Thread {
-            val capture = binding!!.gpuimage.capture()
+            val capture = binding.gpuimage.capture()
             model.saveToLocal(picturePath, capture!!)
             this.runOnUiThread {
                 hideLoadingDialog()

@@ -24,9 +24,8 @@ import javax.microedition.khronos.opengles.GL10
  * returned.
  */
 fun createOESTextureObject(): Int {
-    var textures: IntArray?
     //生成一个纹理
-    textures = IntArray(1)
+    val textures = IntArray(1)
     GLES20.glGenTextures(1, textures, 0)
     //将此纹理绑定为外部纹理，这里给出了绑定外部纹理的方法，
     //这里也体现出了为什么要加载扩展：GLES11Ext.GL_TEXTURE_EXTERNAL_OES，

@@ -60,11 +60,11 @@ class CameraViewModel(application: Application) : AndroidViewModel(application) 
     private val _countTimeState = MutableStateFlow<CountTimeState>(CountTimeState.None) //倒计时的状态
     val waterBitmap = MutableStateFlow<Bitmap?>(null) //水印的图片
 
-    val cameraUiState = _cameraUiState as Flow<CameraUiState>
-    val captureUiState = _captureUiState as Flow<CaptureState>
-    val auxiliaryLineState = _auxiliaryLineState as Flow<AuxiliaryLineState>
-    val waterState = _waterState as Flow<WaterState>
-    val countTimeState = _countTimeState as Flow<CountTimeState>
+    val cameraUiState: Flow<CameraUiState> = _cameraUiState
+    val captureUiState: Flow<CaptureState> = _captureUiState
+    val auxiliaryLineState: Flow<AuxiliaryLineState> = _auxiliaryLineState
+    val waterState: Flow<WaterState> = _waterState
+    val countTimeState: Flow<CountTimeState> = _countTimeState
 
 
     /**
@@ -102,12 +102,12 @@ class CameraViewModel(application: Application) : AndroidViewModel(application) 
      * @param state ui发生切换的的状态
      */
     fun changeRatioSize(cameraSize: CameraSize, state: RatioState) {
-        val camera2UiState = _cameraUiState.value
+        val currentState = _cameraUiState.value
         // Ratio changes are ignored unless the camera is READY. A change also resets capture to
         // CaptureNotReady.
-        when (camera2UiState.cameraState) {
+        when (currentState.cameraState) {
             CameraState.READY -> {
-                val copy = camera2UiState.copy(cameraRatio = state)
+                val copy = currentState.copy(cameraRatio = state)
                 viewModelScope.launch {
                     _cameraUiState.emit(copy.copy(cameraState = CameraState.READY))
                     _captureUiState.emit(CaptureState.CaptureNotReady)
@@ -292,15 +292,15 @@ class CameraViewModel(application: Application) : AndroidViewModel(application) 
         val zoom = currentZoom + slope
         // The result is kept between 1.0 and the loader's maximum zoom, and currentZoom carries it
         // over to the next pinch.
-        var zoom2 = Math.min(zoom, cameraLoader.getMaxZoom())
-        zoom2 = Math.max(zoom2, 1.0f)
-        cameraLoader.setZoom(zoom2)
-        currentZoom = zoom2
+        var newZoom = Math.min(zoom, cameraLoader.getMaxZoom())
+        newZoom = Math.max(newZoom, 1.0f)
+        cameraLoader.setZoom(newZoom)
+        currentZoom = newZoom
         lastDistance = curDistance
         // Building the BigDecimal from the float's string keeps 1.2f as 1.2. Built from the float
         // itself it would be 1.2000000476…, and ROUND_UP would show "1.3x". Genuine extra digits
         // still round up, so 1.23 shows "1.3x".
-        val scaleBigDecimal = BigDecimal(zoom2.toString())
+        val scaleBigDecimal = BigDecimal(newZoom.toString())
         tvZoom.text = scaleBigDecimal.setScale(1, BigDecimal.ROUND_UP).toString() + "x"
         tvZoom.show()
     }
@@ -377,7 +377,7 @@ class CameraViewModel(application: Application) : AndroidViewModel(application) 
 
         //计算对焦的权重
         cameraLoader.focusAtPoint(
-            MeteringRectangle(focusRect, 1000)
+            MeteringRectangle(focusRect, MeteringRectangle.METERING_WEIGHT_MAX)
         ) { afRegion, aeRegion ->
             focusImageView.setExposureCompensation(true, aeRegion, afRegion)
             focusImageView.setChangeExposureCompensation(object : (Float) -> Unit {
@@ -455,11 +455,11 @@ class CameraViewModel(application: Application) : AndroidViewModel(application) 
         bitmap = rotateBitmap(bitmap, degrees)
 
         val app = getApplication<Application>()
-        val isShowWaterBmp = waterBitmap.value
+        val waterBmp = waterBitmap.value
         val waterState = _waterState.value
         // Without a watermark bitmap the photo is saved rotated only. With one, even
         // WaterState.None redraws the photo into a new ARGB_8888 bitmap.
-        isShowWaterBmp?.let {
+        waterBmp?.let {
             val newBmp =
                 Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
             val paddingSize = ConvertUtils.dp2px(10f).toFloat() //保持图片与边界的位置
@@ -470,9 +470,9 @@ class CameraViewModel(application: Application) : AndroidViewModel(application) 
             val zoom = bitmap.width / 1080f
             val realZoom = if (zoom < 1) 1f else zoom
             val bmp = ImageUtils.scaleBitmap(
-                isShowWaterBmp,
-                (realZoom * isShowWaterBmp.width).toInt(),
-                (realZoom * isShowWaterBmp.height).toInt()
+                waterBmp,
+                (realZoom * waterBmp.width).toInt(),
+                (realZoom * waterBmp.height).toInt()
             )
             val originBitmap = BitmapFactory.decodeResource(app.resources, R.mipmap.icon_zb_zbsy) //地址的图标
             val logoBmp = ImageUtils.scaleBitmap(originBitmap, (originBitmap.width*realZoom).toInt() , (originBitmap.height*realZoom).toInt() )
