@@ -1,3 +1,4 @@
+// Replacement for MMKV storage (MMKV cannot load on the JVM host): hands on to com.zaltabex.libbasecoreui.utils.MmkvUtils.
 package com.torvato.lib_base.utils
 
 /**

@@ -1,3 +1,4 @@
+// Replacement for MMKV storage (MMKV cannot load on the JVM host): the values are kept in SharedPreferences.
 package com.zaltabex.libbasecoreui.utils
 
 import android.content.Context
